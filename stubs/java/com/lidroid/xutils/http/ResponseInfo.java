@@ -1,0 +1,13 @@
+// Replacement for xUtils' response: the status code and the body as read.
+package com.lidroid.xutils.http;
+
+public class ResponseInfo<T> {
+
+	public final int statusCode;
+	public final T result;
+
+	public ResponseInfo(int statusCode, T result) {
+		this.statusCode = statusCode;
+		this.result = result;
+	}
+}
