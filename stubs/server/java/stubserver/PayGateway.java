@@ -25,11 +25,18 @@ import java.util.Random;
 
 /**
  * Answers each {@code service} from the request and a small state seeded from
- * {@code stubs/server/pay-seed.json}: partners (signing keys), users, the bank's cards, bound cards,
- * supported banks and trades. SMS codes are issued by getVerifyCode (and mobileAddBankCard) and kept
- * per mobile; tests read them with {@link #lastSmsCode(String)}. No money moves by default: a pay
- * request that passes its checks leaves the trade WAIT_BUYER_PAY and answers EXECUTE_PROCESSING, a
- * withdrawal stays processing; {@link #setCompletePayments(boolean)} makes both complete.
+ * {@code stubs/server/pay-seed.json} (read relative to the working directory, the project root):
+ * partners (signing keys), users, the bank's cards, bound cards, supported banks and trades. Wire
+ * format as listed at the top of SdkClient: form-encoded POST to /gateway (the upload multipart,
+ * file part "imageFile"), MD5 signature checked with the partner's key (SIGN_ERROR otherwise), JSON
+ * replies signed the same way. Bank icons are served from stubs/server/img/bank (made by
+ * stubs/server/img/make_bank_icons.py), uploaded images under /gateway/img/upload/.
+ * The login password arrives as "<key>,mpay,<password field output>"; the part after ",mpay," is
+ * compared with the login password as typed.
+ * SMS codes are issued by getVerifyCode (and mobileAddBankCard) and kept per mobile; tests read them
+ * with {@link #lastSmsCode(String)}. No money moves by default: a pay request that passes its checks
+ * leaves the trade WAIT_BUYER_PAY and answers EXECUTE_PROCESSING, a withdrawal stays processing;
+ * only {@link #setCompletePayments(boolean)} makes both complete.
  */
 public class PayGateway {
 	static final String SEED = "stubs/server/pay-seed.json";
@@ -179,10 +186,10 @@ public class PayGateway {
 		String key = s(partner, "key");
 		if (!GatewayWire.sign(p, key).equals(v(p, "sign"))) {
 			fail(r, "SIGN_ERROR", "签名错误");
-		} else if (files.isEmpty()) {
-			service(service, p, r, imgBase);
-		} else {
+		} else if ("upImageFile".equals(service)) {
 			upload(p, files, r, imgBase);
+		} else {
+			service(service, p, r, imgBase);
 		}
 		GatewayWire.signReply(r, key);
 		return r;
@@ -202,7 +209,7 @@ public class PayGateway {
 		case "mobileLogin": login(p, r); break;
 		case "mobileLogout": ok(r, "登出成功"); break;
 		case "realNameCertifySimple": certifySimple(p, r); break;
-		case "realNameCertifyPersonal": certifyPersonal(p, r, imgBase); break;
+		case "realNameCertifyPersonal": certifyPersonal(p, r); break;
 		case "mpayPFPay": nfcPay(p, r); break;
 		case "queryBindCard": queryBindCard(p, r); break;
 		case "commonQueryIntegrateQuota": quota(p, r); break;
@@ -243,7 +250,11 @@ public class PayGateway {
 	private static void queryBindCard(Map<String, String> p, JsonObject r) {
 		JsonObject u = user(v(p, "buyerId"));
 		if (u == null) {
-			u = find("users", "memberId", v(p, "memberId"));
+			// The SDK passes the merchant's member id here, or the gateway user id.
+			u = user(v(p, "userId"));
+		}
+		if (u == null) {
+			u = find("users", "memberId", v(p, "userId"));
 		}
 		if (u == null) {
 			JsonObject t = trade(v(p, "tradeNo"));
@@ -359,7 +370,7 @@ public class PayGateway {
 	private static void addCard(Map<String, String> p, JsonObject r) {
 		String cardNo = v(p, "cardNo");
 		JsonObject card = find("cards", "cardNo", cardNo);
-		JsonObject u = user(v(p, "buyerId"));
+		JsonObject u = user(v(p, "userId"));
 		if (card == null || s(card, "bankCode").isEmpty()) {
 			fail(r, "BANK_NOT_SUPPORT", "不支持该银行");
 		} else if (u == null) {
@@ -381,21 +392,19 @@ public class PayGateway {
 			ok(r, "签约申请成功，验证码已发送");
 			r.addProperty("pactNo", pactNo);
 		}
-		if (!r.has("pactNo")) {
-			r.add("pactNo", null);
-		}
 	}
 
 	private static void confirmBind(Map<String, String> p, JsonObject r) {
 		JsonObject pact = pacts.get(v(p, "pactNo"));
 		if (pact == null) {
 			fail(r, "PACT_NOT_EXIST", "签约不存在");
-		} else if (!useCode(s(pact, "mobile"), v(p, "captcha"))) {
+		} else if (!codeOk(s(pact, "mobile"), v(p, "captcha"))) {
 			fail(r, "VERIFY_CODE_VALIDATE_FAIL", "短信验证码错误");
 		} else if (bindingOf(s(pact, "userId"), s(pact, "cardNo")) != null) {
 			fail(r, "CARD_ALREADY_BIND", "该银行卡已绑定");
 		} else {
 			bind(s(pact, "userId"), s(pact, "cardNo"));
+			smsCodes.remove(s(pact, "mobile"));
 			pacts.remove(v(p, "pactNo"));
 			ok(r, "绑卡成功");
 		}
@@ -437,14 +446,10 @@ public class PayGateway {
 		smsCodes.put(mobile, String.format("%06d", RANDOM.nextInt(1000000)));
 	}
 
-	/** True when the code is the one issued for this mobile; a used code is spent. */
-	private static boolean useCode(String mobile, String code) {
+	/** True when the code is the one last issued for this mobile (spent once a request passes its checks). */
+	private static boolean codeOk(String mobile, String code) {
 		String issued = smsCodes.get(mobile);
-		if (issued == null || !issued.equals(code)) {
-			return false;
-		}
-		smsCodes.remove(mobile);
-		return true;
+		return issued != null && issued.equals(code);
 	}
 
 	private static void login(Map<String, String> p, JsonObject r) {
@@ -495,12 +500,12 @@ public class PayGateway {
 		}
 	}
 
-	private static void certifyPersonal(Map<String, String> p, JsonObject r, String imgBase) {
+	private static void certifyPersonal(Map<String, String> p, JsonObject r) {
 		JsonObject u = user(v(p, "userId"));
-		String date = v(p, "validDate");
+		String date = v(p, "certValidDate");
 		if (u == null) {
 			fail(r, "USER_NOT_EXIST", "用户不存在");
-		} else if (!uploaded(v(p, "frontUrl"), imgBase) || !uploaded(v(p, "backUrl"), imgBase)) {
+		} else if (!uploaded(v(p, "certFrontUrl")) || !uploaded(v(p, "certBackUrl"))) {
 			fail(r, "IMAGE_NOT_EXIST", "证件照片未上传");
 		} else if (!date.matches("\\d{8}")) {
 			fail(r, "VALID_DATE_ERROR", "身份证有效期错误");
@@ -517,7 +522,7 @@ public class PayGateway {
 		}
 	}
 
-	private static boolean uploaded(String url, String imgBase) {
+	private static boolean uploaded(String url) {
 		int at = url.indexOf("/gateway/img/upload/");
 		return at >= 0 && uploads.containsKey(url.substring(at + "/gateway/img/upload/".length()));
 	}
@@ -580,11 +585,11 @@ public class PayGateway {
 		} else if (!s(u, "realName").equals(v(p, "realName")) || !s(u, "certNo").equalsIgnoreCase(v(p, "certNo"))) {
 			fail(r, "CERTIFY_FAIL", "身份信息不符");
 		} else if ("UPDATE".equals(v(p, "operation"))) {
-			if (!v(p, "newPwd").matches("\\d{6}")) {
+			if (!v(p, "payPwd").matches("\\d{6}")) {
 				fail(r, "PASSWORD_FORMAT_ERROR", "支付密码须为6位数字");
 				return;
 			}
-			u.addProperty("payPassword", v(p, "newPwd"));
+			u.addProperty("payPassword", v(p, "payPwd"));
 			pwdErrors.remove(s(u, "userId"));
 			ok(r, "支付密码设置成功");
 		} else {
@@ -624,12 +629,13 @@ public class PayGateway {
 			fail(r, "TRADE_NOT_EXIST", "交易不存在");
 		} else if (card == null || buyer == null || bindingOf(s(buyer, "userId"), v(p, "cardNo")) == null) {
 			fail(r, "CARD_NOT_BIND", "银行卡未绑定");
-		} else if (!useCode(s(card, "mobileNo"), v(p, "smsCode"))) {
+		} else if (!codeOk(s(card, "mobileNo"), v(p, "smsCode"))) {
 			fail(r, "VERIFY_CODE_VALIDATE_FAIL", "短信验证码错误");
 		} else if (checkPayPwd(buyer, v(p, "payPwd"), r)) {
 			if (cardMismatch(card, p, false) != null) {
 				fail(r, "CARD_INFO_ERROR", "银行卡信息验证失败");
 			} else {
+				smsCodes.remove(s(card, "mobileNo"));
 				pay(t, card, r);
 			}
 		}
@@ -644,10 +650,11 @@ public class PayGateway {
 			fail(r, "TRADE_NOT_EXIST", "交易不存在");
 		} else if (card == null || s(card, "bankCode").isEmpty()) {
 			fail(r, "BANK_NOT_SUPPORT", "不支持该银行");
-		} else if (!useCode(mobile, v(p, "captcha"))) {
+		} else if (!codeOk(mobile, v(p, "captcha"))) {
 			fail(r, "VERIFY_CODE_VALIDATE_FAIL", "短信验证码错误");
-		} else if (pact == null && !s(card, "certNo").equalsIgnoreCase(v(p, "certNo"))) {
-			fail(r, "CARD_INFO_ERROR", "银行卡信息验证失败");
+		} else if (pact == null && (!s(card, "holderName").equals(v(p, "holderName"))
+				|| !s(card, "certNo").equalsIgnoreCase(v(p, "certNo")))) {
+			fail(r, "CARD_INFO_ERROR", "持卡人信息与银行卡不符");
 		} else if (pact == null && cardMismatch(card, p, false) != null) {
 			fail(r, "CARD_INFO_ERROR", "银行卡信息验证失败");
 		} else {
@@ -661,19 +668,25 @@ public class PayGateway {
 				buyer.addProperty("payPassword", v(p, "payPwd"));
 				bind(s(buyer, "userId"), s(card, "cardNo"));
 			}
+			smsCodes.remove(mobile);
 			pay(t, card, r);
 		}
 	}
 
 	private static void nfcPay(Map<String, String> p, JsonObject r) {
 		JsonObject t = trade(v(p, "tradeNo"));
-		JsonObject card = find("cards", "cardNo", v(p, "bankNo"));
+		JsonObject card = find("cards", "cardNo", v(p, "cardNo"));
+		// A member's NFC pay sends no holder: the trade's buyer is the holder then.
+		JsonObject buyer = t == null ? null : user(s(t, "buyerId"));
+		String[] holder = {v(p, "realName"), v(p, "certNo")};
+		if (holder[0].isEmpty() && buyer != null) {
+			holder = new String[] {s(buyer, "realName"), s(buyer, "certNo")};
+		}
 		if (t == null) {
 			fail(r, "TRADE_NOT_EXIST", "交易不存在");
 		} else if (card == null || s(card, "bankCode").isEmpty()) {
 			fail(r, "BANK_NOT_SUPPORT", "不支持该银行");
-		} else if (!s(card, "holderName").equals(v(p, "realName"))
-				|| !s(card, "certNo").equalsIgnoreCase(v(p, "certNo"))) {
+		} else if (!s(card, "holderName").equals(holder[0]) || !s(card, "certNo").equalsIgnoreCase(holder[1])) {
 			fail(r, "NFC_VERIFY_FAIL", "持卡人信息与银行卡不符");
 		} else {
 			pay(t, card, r);
@@ -769,14 +782,12 @@ public class PayGateway {
 
 	private static void upload(Map<String, String> p, Map<String, GatewayWire.FilePart> files, JsonObject r,
 			String imgBase) {
-		GatewayWire.FilePart f = files.values().iterator().next();
-		String name = f.fileName.toLowerCase();
-		String ext = name.endsWith(".png") ? ".png" : ".jpg";
-		if (f.data.length == 0) {
+		GatewayWire.FilePart f = files.get("imageFile");
+		if (f == null || f.data.length == 0) {
 			fail(r, "IMAGE_EMPTY", "图片为空");
 			return;
 		}
-		String id = "IMG" + next() + ext;
+		String id = "IMG" + next() + (f.fileName.toLowerCase().endsWith(".png") ? ".png" : ".jpg");
 		uploads.put(id, f.data);
 		ok(r, "上传成功");
 		r.addProperty("imageUrl", imgBase + "upload/" + id);
