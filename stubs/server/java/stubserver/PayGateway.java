@@ -337,7 +337,7 @@ public class PayGateway {
 
 	private static void validateCard(Map<String, String> p, JsonObject r) {
 		JsonObject card = find("cards", "cardNo", v(p, "cardNo"));
-		String err = card == null ? "BANK_NOT_SUPPORT" : cardMismatch(card, p, true);
+		String err = card == null ? "CARD_INFO_ERROR" : cardMismatch(card, p, true);
 		if (err != null) {
 			fail(r, err, "BANK_NOT_SUPPORT".equals(err) ? "不支持该银行" : "银行卡信息验证失败");
 			return;
