@@ -46,6 +46,9 @@ public class Jni {
 	}
 
 	public static boolean init(Object h, int localPort, String logPath) {
+		if (handle != h) {
+			deinit();
+		}
 		handle = h;
 		return true;
 	}
