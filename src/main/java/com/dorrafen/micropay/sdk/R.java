@@ -1,11 +1,16 @@
 package com.dorrafen.micropay.sdk;
 
 /**
+ * The SDK's R. The original SDK ids (nested class id) keep their values; the names the layouts in
+ * sdk/res that import this class use are the app R's own values, since the views look them up there.
+ */
+public final class R {
+/**
  * View ids used with setId and findViewById. Each field is a compile-time constant, so Java copies
  * its value into every class that reads it. Changing a number here does not reach classes compiled
  * earlier until they are rebuilt. Declaration order carries no meaning; only the values matter.
  */
-public final class R$id {
+public static final class id {
     /**
      * Values follow the Android resource id layout 0xPPTTEEEE: a package byte, a type byte, then
      * an entry index. For example, 2131361882 is 0x7F0A005A, which is entry 90 of type 0x0A in
@@ -236,4 +241,31 @@ public final class R$id {
      * belongs to repwd_clear.
      */
     public static final int realName = 2131361854;
+    public static final int home = com.mivevel.adtong.R.id.home;
+    public static final int action_bar_activity_content = com.mivevel.adtong.R.id.action_bar_activity_content;
+    public static final int action_menu_divider = com.mivevel.adtong.R.id.action_menu_divider;
+    public static final int action_menu_presenter = com.mivevel.adtong.R.id.action_menu_presenter;
+    public static final int beginning = com.mivevel.adtong.R.id.beginning;
+    public static final int end = com.mivevel.adtong.R.id.end;
+    public static final int middle = com.mivevel.adtong.R.id.middle;
+    public static final int none = com.mivevel.adtong.R.id.none;
+    public static final int both = com.mivevel.adtong.R.id.both;
+    public static final int disabled = com.mivevel.adtong.R.id.disabled;
+    public static final int manualOnly = com.mivevel.adtong.R.id.manualOnly;
+    public static final int pullDownFromTop = com.mivevel.adtong.R.id.pullDownFromTop;
+    public static final int pullFromEnd = com.mivevel.adtong.R.id.pullFromEnd;
+    public static final int pullFromStart = com.mivevel.adtong.R.id.pullFromStart;
+}
+
+public static final class color {
+    public static final int c_c8c8c8 = com.mivevel.adtong.R.color.c_c8c8c8;
+    public static final int title_bg_color = com.mivevel.adtong.R.color.title_bg_color;
+}
+
+public static final class drawable {
+    public static final int aa_qr_scan = com.mivevel.adtong.R.drawable.aa_qr_scan;
+    public static final int abc_ic_clear = com.mivevel.adtong.R.drawable.abc_ic_clear;
+    public static final int abc_ic_go_search_api_holo_light = com.mivevel.adtong.R.drawable.abc_ic_go_search_api_holo_light;
+    public static final int abc_ic_menu_moreoverflow_normal_holo_light = com.mivevel.adtong.R.drawable.abc_ic_menu_moreoverflow_normal_holo_light;
+}
 }
