@@ -1,4 +1,4 @@
-// Stand-in for the secure password field library (cn.passguard): a plain EditText whose outputs are computed from what was typed.
+// Stand-in for the secure password field library (cn.passguard): a plain EditText whose outputs are computed from what was typed (no cipher).
 package cn.passguard;
 
 import android.content.Context;
@@ -8,13 +8,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
- * A password EditText. The system keyboard stands in for the secure keyboard.
- * getOutput1 is the typed text XOR-ed byte by byte with the cipher key (cycled), as lower-case hex;
- * XOR-ing the hex bytes with the same key gives the text back. getOutput3 is the typed length.
+ * A password EditText. The system keyboard stands in for the secure keyboard, and no cipher is
+ * applied: getOutput1 is the typed text as is (the gateway stand-in compares it with the login
+ * password), getOutput3 is the typed length.
  */
 public class PassGuardEdit extends EditText {
-
-	private String cipherKey = "";
 
 	public PassGuardEdit(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -42,18 +40,10 @@ public class PassGuardEdit extends EditText {
 	}
 
 	public void setCipherKey(String key) {
-		cipherKey = key == null ? "" : key;
 	}
 
 	public String getOutput1() {
-		byte[] text = getText().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-		byte[] key = cipherKey.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < text.length; i++) {
-			int b = key.length == 0 ? text[i] : text[i] ^ key[i % key.length];
-			sb.append(String.format("%02x", b & 0xff));
-		}
-		return sb.toString();
+		return getText().toString();
 	}
 
 	public int getOutput3() {
