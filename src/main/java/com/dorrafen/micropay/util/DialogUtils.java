@@ -118,6 +118,14 @@ public class DialogUtils {
 
     }
 
+    /** The card pickers pass an item listener: it is set on the list of view 10. */
+    public static Dialog showBankListDialog(Context context,
+            android.widget.AdapterView.OnItemClickListener onItemClickListener) {
+        Dialog dialog = showBankListDialog(context, (DialogInterface.OnDismissListener) null);
+        ((android.widget.ListView) dialog.findViewById(R.id.none)).setOnItemClickListener(onItemClickListener);
+        return dialog;
+    }
+
     public static void dismissBankListDialog() {
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -137,6 +145,16 @@ public class DialogUtils {
         sChooseCardDialog.setCanceledOnTouchOutside(false);
         sChooseCardDialog.show();
         return sChooseCardDialog;
+    }
+
+    /** A click listener is told (with a null view) when the chooser closes. */
+    public static Dialog showChooseCardDialog(Context context, final View.OnClickListener onClickListener) {
+        return showChooseCardDialog(context, new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                onClickListener.onClick(null);
+            }
+        });
     }
 
     public static void dismissChooseCardDialog() {

@@ -100,6 +100,12 @@ public abstract class BaseView extends LinearLayout implements
 			}
 
 			@Override
+			public void handResponse(int statusCode, String service,
+					JSONObject responseJson, Throwable cause) {
+				BaseView.this.handResponse(statusCode, service, responseJson, cause);
+			}
+
+			@Override
 			public int getBusinessCode() {
 				// Business code 0x65 (101) is reported for every request from this view.
 				return BaseView.YIJI_PAYER_STSTEM;

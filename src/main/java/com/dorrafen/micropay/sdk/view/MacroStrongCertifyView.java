@@ -121,15 +121,14 @@ public class MacroStrongCertifyView extends BaseView {
 		validationDateEt
 				.setOnDateSetListener(new DatetimeEditText.OnDateSetListener() {
 					@Override
-					public void onDateSet(DatetimeEditText view, int year,
-							int monthOfYear, int dayOfMonth) {
+					public void onDateSet(Date date) {
 						validationLongCb.setChecked(false);
 					}
 				});
 		validationDateEt.setOnCancelListener("取消",
 				new DatetimeEditText.OnCancelListener() {
 					@Override
-					public void onCancel(DatetimeEditText view) {
+					public void onCancel(android.content.DialogInterface dialog, String value) {
 						validationDateEt.setText("");
 						validationDateEt.requestFocus();
 					}
