@@ -18,6 +18,7 @@ import com.dorrafen.micropay.util.SdkClient;
 import com.dorrafen.micropay.util.TextClearUtil;
 import com.dorrafen.micropay.util.UiUtil;
 import com.dorrafen.micropay.view.BaseView;
+import com.dorrafen.micropay.view.BaseViewManager;
 import com.mivevel.adtong.R;
 
 import org.json.JSONException;
@@ -59,7 +60,8 @@ public class MacroPayVerifyView extends BaseView {
         post(new Runnable() {
             @Override
             public void run() {
-                loadView(30);
+                BaseViewManager.loadView(mContext,
+                        "TRADE_FINISHED".equals(mYjApp.getTag("PAY_RESULT")) ? 24 : 25);
             }
         });
     }
