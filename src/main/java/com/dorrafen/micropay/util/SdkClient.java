@@ -48,23 +48,23 @@ package com.dorrafen.micropay.util;
  * - mobileLogout (mobileLogout): userId, tradeNo
  * - realNameCertifySimple (realNameCertify): userId, realName, certNo
  * - realNameCertifyPersonal (realNameCertifyPerson): requestNo, userId, realName, certType, certNo,
- *     certValidDate (yyyyMMdd, 19721212 = long term), certFrontUrl, certBackUrl, address, email,
+ *     validDate (yyyyMMdd, 19721212 = long term), frontUrl, backUrl, address, email,
  *     mobileNo, occupation, remark
  * - upImageFile (upImageFile, multipart): outOrderNo, file part imageFile -> imageUrl (a URL the
  *     gateway serves the stored image at)
- * - mpayPFPay (nfcPay): tradeNo, cardNo, validDate, cvv2, realName, certNo -> resultCode as
+ * - mpayPFPay (nfcPay): tradeNo, bankNo (the card number), validDate, cvv2, realName, certNo -> resultCode as
  *     mobileBindPay, plus NFC_VERIFY_FAIL
- * - queryBindCard (requestQueryBindCardInfo): userId (absent if null), imei, buyerId (absent if null),
+ * - queryBindCard (requestQueryBindCardInfo): memberId (absent if null), imei, buyerId (absent if null),
  *     tradeNo -> bankCards[] (card objects as bankCardBindingList)
  * - commonQueryIntegrateQuota (queryIntegrateQuota): orderInfos (JSON array of {userId, operation,
  *     currency, amount}) -> resultInfos[] of {certifyIndicate NONE | QUICK | NORMAL | UPDATE |
  *     PROCESSING}
  * - mpayQueryCertifyStatus (queryCertifyStatus): userId -> certifyStatus (R | A | I ...), timestamp
  *     (epoch ms)
- * - mobileAddBankCard (mobileAddBankCards): partnerId, userId, cardNo, mobile, cvv2, validDate ->
+ * - mobileAddBankCard (mobileAddBankCards): partnerId, buyerId, cardNo, mobile, cvv2, validDate ->
  *     pactNo
  * - mobileConfirmBind (mobileConfirmBind): pactNo, captcha, remark, userId, partnerId
- * - resetMPayPwd (resetMPayPwd): userId, certNo, realName, payPwd, operation ("" | "UPDATE")
+ * - resetMPayPwd (resetMPayPwd): userId, certNo, realName, newPwd, operation ("" | "UPDATE")
  */
 
 import android.content.Context;
@@ -236,8 +236,8 @@ public class SdkClient {
     }
 
     public static Map<String, String> realNameCertifyPerson(String requestNo, String userId,
-            String realName, String certType, String certNo, String certValidDate,
-            String certFrontUrl, String certBackUrl, String address, String email,
+            String realName, String certType, String certNo, String validDate,
+            String frontUrl, String backUrl, String address, String email,
             String mobileNo, String occupation, String remark) {
         Map<String, String> p = params("realNameCertifyPersonal", null);
         p.put("requestNo", requestNo);
@@ -245,9 +245,9 @@ public class SdkClient {
         p.put("realName", realName);
         p.put("certType", certType);
         p.put("certNo", certNo);
-        p.put("certValidDate", certValidDate);
-        p.put("certFrontUrl", certFrontUrl);
-        p.put("certBackUrl", certBackUrl);
+        p.put("validDate", validDate);
+        p.put("frontUrl", frontUrl);
+        p.put("backUrl", backUrl);
         p.put("address", address);
         p.put("email", email);
         p.put("mobileNo", mobileNo);
@@ -265,11 +265,11 @@ public class SdkClient {
         return all;
     }
 
-    public static Map<String, String> nfcPay(String tradeNo, String cardNo, String validDate,
+    public static Map<String, String> nfcPay(String tradeNo, String bankNo, String validDate,
             String cvv2, String realName, String certNo) {
         Map<String, String> p = params("mpayPFPay", null);
         p.put("tradeNo", tradeNo);
-        p.put("cardNo", cardNo);
+        p.put("bankNo", bankNo);
         p.put("validDate", validDate);
         p.put("cvv2", cvv2);
         p.put("realName", realName);
@@ -277,10 +277,10 @@ public class SdkClient {
         return signed(p);
     }
 
-    public static Map<String, String> requestQueryBindCardInfo(String userId, String imei,
+    public static Map<String, String> requestQueryBindCardInfo(String memberId, String imei,
             String buyerId, String tradeNo) {
         Map<String, String> p = params("queryBindCard", null);
-        p.put("userId", userId);
+        p.put("memberId", memberId);
         p.put("imei", imei);
         p.put("buyerId", buyerId);
         p.put("tradeNo", tradeNo);
@@ -299,10 +299,10 @@ public class SdkClient {
         return signed(p);
     }
 
-    public static Map<String, String> mobileAddBankCards(String partnerId, String userId,
+    public static Map<String, String> mobileAddBankCards(String partnerId, String buyerId,
             String cardNo, String mobile, String cvv2, String validDate) {
         Map<String, String> p = params("mobileAddBankCard", partnerId);
-        p.put("userId", userId);
+        p.put("buyerId", buyerId);
         p.put("cardNo", cardNo);
         p.put("mobile", mobile);
         p.put("cvv2", cvv2);
@@ -321,12 +321,12 @@ public class SdkClient {
     }
 
     public static Map<String, String> resetMPayPwd(String userId, String certNo, String realName,
-            String payPwd, String operation) {
+            String newPwd, String operation) {
         Map<String, String> p = params("resetMPayPwd", null);
         p.put("userId", userId);
         p.put("certNo", certNo);
         p.put("realName", realName);
-        p.put("payPwd", payPwd);
+        p.put("newPwd", newPwd);
         p.put("operation", operation);
         return signed(p);
     }
