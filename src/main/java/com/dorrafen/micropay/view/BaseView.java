@@ -293,17 +293,19 @@ public abstract class BaseView extends LinearLayout implements
 	}
 
 	/**
-	 * This relies on the toast's default view being a ViewGroup whose first child is a TextView.
-	 * The text is drawn white and centred, and shown for the long duration.
+	 * Where the toast has a default view (a ViewGroup whose first child is a TextView), its text is
+	 * drawn white. The toast is centred and shown for the long duration.
 	 */
 	public void showToast(String msg) {
 		Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		ViewGroup toastView = (ViewGroup) toast.getView();
+		if (toastView != null) { // text toasts have no view from API 30 on
 		TextView text = (TextView) toastView.getChildAt(0);
 		text.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
 				ResLoader.getDim(R.color.title_bg_color));
 		text.setTextColor(Color.WHITE);
+		}
 		toast.show();
 	}
 
