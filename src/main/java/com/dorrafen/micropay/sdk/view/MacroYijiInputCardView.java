@@ -134,7 +134,7 @@ public class MacroYijiInputCardView extends BaseView {
 				realName.setText(mYjApp.getTag("realName").toString()
 						.substring(0, 1) + "**");
 			}
-			TextView txt = (TextView) findViewById(R.id.next);
+			TextView txt = (TextView) findViewById(R.id.image);
 			txt.setText(mYjApp.getTag("balance").toString());
 		}
 	}
