@@ -17,8 +17,8 @@ import com.google.gson.Gson;
 import com.mivevel.adtong.R;
 import com.mivevel.adtong.bean.ScheduleList;
 import com.mivevel.adtong.util.NetUtil;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

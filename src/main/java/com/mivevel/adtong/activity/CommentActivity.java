@@ -17,8 +17,8 @@ import com.mivevel.adtong.bean.CommentBean;
 import com.mivevel.adtong.util.NetUtil;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshBase;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshListView;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,8 +28,8 @@ import com.mivevel.adtong.util.NetUtil;
 import com.mivevel.adtong.widget.ScrollGridView;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshBase;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshScrollView;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -50,8 +50,8 @@ import com.mivevel.adtong.custom.clustering.DefaultClusterRenderer;
 import com.mivevel.adtong.util.AppUtil;
 import com.mivevel.adtong.util.BDLocationUtil;
 import com.mivevel.adtong.util.NetUtil;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.util.LinkedList;

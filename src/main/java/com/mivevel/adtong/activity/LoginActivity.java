@@ -23,8 +23,8 @@ import com.mivevel.adtong.core.CoreApp;
 import com.mivevel.adtong.fragment.LoginFragment;
 import com.mivevel.adtong.util.NetUtil;
 import com.mivevel.adtong.util.Session;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

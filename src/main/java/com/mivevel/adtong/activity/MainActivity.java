@@ -20,8 +20,8 @@ import com.mivevel.adtong.fragment.UsercenterFragment;
 import com.mivevel.adtong.util.NetUtil;
 import com.mivevel.adtong.util.Session;
 import com.mivevel.adtong.widget.MyAlertDialog;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.HashMap;
 import java.util.Map;

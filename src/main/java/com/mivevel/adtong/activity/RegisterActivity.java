@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import com.mivevel.adtong.R;
 import com.mivevel.adtong.util.NetUtil;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 

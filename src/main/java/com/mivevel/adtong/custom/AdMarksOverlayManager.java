@@ -26,8 +26,8 @@ import com.mivevel.adtong.core.CoreApp;
 import com.mivevel.adtong.custom.overlayutil.OverlayManager;
 import com.mivevel.adtong.util.AppUtil;
 import com.mivevel.adtong.util.NetUtil;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.List;

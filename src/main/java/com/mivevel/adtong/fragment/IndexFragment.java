@@ -50,9 +50,9 @@ import com.mivevel.adtong.widget.ScrollGridView;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshBase;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshBase.OnRefreshListener;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshScrollView;
-import com.mivevel.adtong.widget.volley.Response.ErrorListener;
-import com.mivevel.adtong.widget.volley.Response.Listener;
-import com.mivevel.adtong.widget.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 

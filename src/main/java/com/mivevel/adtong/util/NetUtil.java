@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.mivevel.adtong.widget.volley.JsonGetRequest;
 import com.mivevel.adtong.widget.volley.JsonPostRequest;
-import com.mivevel.adtong.widget.volley.Request;
-import com.mivevel.adtong.widget.volley.RequestQueue;
-import com.mivevel.adtong.widget.volley.Response;
-import com.mivevel.adtong.widget.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Map;
 
