@@ -8,6 +8,9 @@ import android.net.NetworkInfo;
 import com.mivevel.adtong.R;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class AppUtil {
 
@@ -34,17 +37,40 @@ public class AppUtil {
 		}
 	}
 
-	/** The initial letter of each character's pinyin ("长沙市" gives "css"); others are kept. */
+	/**
+	 * The initial letter of each character's pinyin ("重庆市" gives "cqs"); other characters are
+	 * kept. Of a character's readings, the one pinyin4j gives it within the words of the text is
+	 * taken.
+	 */
 	public static String GetPinYinHeadChar(String str) {
+		String words;
+		try {
+			HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+			format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+			words = PinyinHelper.toHanYuPinyinString(str, format, "", true);
+		} catch (BadHanyuPinyinOutputFormatCombination e) {
+			words = "";
+		}
 		StringBuilder sb = new StringBuilder();
+		int pos = 0;
 		for (int i = 0; i < str.length(); i++) {
 			char c = str.charAt(i);
-			String[] py = PinyinHelper.toHanyuPinyinStringArray(c);
-			if (py != null && py.length > 0 && py[0].length() > 0) {
-				sb.append(py[0].charAt(0));
-			} else {
+			String[] readings = PinyinHelper.toHanyuPinyinStringArray(c);
+			if (readings == null || readings.length == 0) {
 				sb.append(c);
+				pos += words.startsWith(String.valueOf(c), pos) ? 1 : 0;
+				continue;
 			}
+			String chosen = readings[0].replaceAll("[0-9]", "");
+			for (String r : readings) {
+				String syllable = r.replaceAll("[0-9]", "");
+				if (words.startsWith(syllable, pos)) {
+					chosen = syllable;
+					break;
+				}
+			}
+			pos += words.startsWith(chosen, pos) ? chosen.length() : 0;
+			sb.append(chosen.charAt(0));
 		}
 		return sb.toString();
 	}
