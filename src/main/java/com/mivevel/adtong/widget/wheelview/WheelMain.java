@@ -43,7 +43,6 @@ public class WheelMain {
 		wv_day = wheels.get(2);
 
 		wv_year.setAdapter(new NumberAdapter(START_YEAR, END_YEAR, "年"));
-		wv_year.setCyclic(true);
 		wv_year.setCurrentItem(year - START_YEAR);
 		wv_month.setAdapter(new NumberAdapter(1, 12, "月"));
 		wv_month.setCyclic(true);
