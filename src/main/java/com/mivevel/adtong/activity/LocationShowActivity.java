@@ -165,12 +165,12 @@ public class LocationShowActivity extends BaseFragmentActivity implements
 		public void onJumpToNavigator() {
 
 			// Navigation starts only if no registered activity's class name ends with
-			// BNGuideActivity, so a second guide screen is never opened on top of one already in
+			// BDGuideActivity, so a second guide screen is never opened on top of one already in
 			// the list.
 			for (Activity ac : activityList) {
 
 				if (ac.getClass().getName()
-						.endsWith("BNGuideActivity")) {
+						.endsWith("BDGuideActivity")) {
 
 					return;
 				}
