@@ -1,0 +1,67 @@
+package com.mivevel.adtong;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.mivevel.adtong.activity.MainActivity;
+import com.mivevel.adtong.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Starts the stub server and the app as a user does, and waits on the main looper. */
+public class TestSupport {
+
+	/** A fresh stub server (seed data reloaded) on the port the app's settings name. */
+	public static void restartServer() throws Exception {
+		StubServer.stop();
+		String address = RuntimeEnvironment.getApplication().getString(R.string.server_address);
+		StubServer.start(Uri.parse(address).getPort());
+	}
+
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	public static void waitFor(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+		fail("timed out waiting for " + what);
+	}
+
+	/** The next activity the given one started, once it has. */
+	public static Intent nextStarted(Activity from) {
+		Intent[] next = new Intent[1];
+		waitFor("an activity start from " + from.getClass().getSimpleName(),
+				() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** The launcher as a user starts it, with the permissions granted, followed to MainActivity. */
+	public static MainActivity startApp() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+				Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		Intent main = nextStarted(splash);
+		assertNotNull(main);
+		return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+	}
+}
