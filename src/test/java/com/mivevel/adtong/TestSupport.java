@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import stubserver.PayGateway;
 import stubserver.StubServer;
 
 /** Starts the stub server and the app as a user does, and waits on the main looper. */
@@ -26,6 +27,7 @@ public class TestSupport {
 	/** A fresh stub server (seed data reloaded) on the port the app's settings name. */
 	public static void restartServer() throws Exception {
 		StubServer.stop();
+		PayGateway.reset();
 		String address = RuntimeEnvironment.getApplication().getString(R.string.server_address);
 		StubServer.start(Uri.parse(address).getPort());
 	}
