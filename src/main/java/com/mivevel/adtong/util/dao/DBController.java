@@ -25,8 +25,8 @@ public class DBController {
 	private SettingHelper settingHelper = null;
 	public static final int CHAT_MSG_NUM = 20;
 	/**
-	 * Limit used by the trim loop in addChatMsg. Deletion starts at the row counted as 20, which
-	 * equals CHAT_MSG_NUM.
+	 * Limit used by the trim loop in addChatMsg: the newest SQL_CHAT_MSG_NUM rows stay, so with the
+	 * new row CHAT_MSG_NUM are kept.
 	 */
 	public static final int SQL_CHAT_MSG_NUM = CHAT_MSG_NUM-1;
 	
@@ -189,16 +189,16 @@ public class DBController {
 			// literally.
 			String[] args = new String[]{String.valueOf(friendId), String.valueOf(friendId)};
 			String sort = "id desc";
-			// findInfo has already moved to the first (newest) row, so the moveToNext loop below
-			// starts counting at the second newest.
-			Cursor cursor = dbHelper.findInfo(true, TABLE_NAME.CHAT_MSG.getName(), new String[]{"id"}, condition, args, null, null, sort, null);
+			// findList does not pre-position the cursor, so the moveToNext loop below starts
+			// counting at the newest row.
+			Cursor cursor = dbHelper.findList(true, TABLE_NAME.CHAT_MSG.getName(), new String[]{"id"}, condition, args, null, null, sort, null);
 			int count = 0;
 			int minId = -1;
 			while (cursor.moveToNext()) {
-				// Example: ids 1..30 for this friend give minId 9, so ids 1..9 are deleted and
-				// 10..30 remain before the insert. With 21 or fewer rows, minId stays -1 and
+				// Example: ids 1..30 for this friend give minId 11, so ids 1..11 are deleted and
+				// 12..30 remain before the insert. With 19 or fewer rows, minId stays -1 and
 				// nothing is deleted.
-				if(count > SQL_CHAT_MSG_NUM && minId == -1){
+				if(count >= SQL_CHAT_MSG_NUM && minId == -1){
 					minId = cursor.getInt(0);
 				}
 				count++;
@@ -339,6 +339,7 @@ public class DBController {
 		try {
 			ContentValues cv = new ContentValues();
 			cv.put("favId", fav.getFavId());
+			cv.put("busiId", fav.getBusiId());
 			cv.put("favType", fav.getFavType());
 			cv.put("busiTitle", fav.getBusiTitle());
 			cv.put("lon", fav.getLon());
@@ -358,15 +359,16 @@ public class DBController {
 		try {
 			// Any exception from the query or the reads is logged, and whatever was collected so
 			// far is returned.
-			String sort = "date desc";
+			String sort = "id desc";
 			cursor = dbHelper.findList(true, TABLE_NAME.FAV.getName(), null, null, null, null, null, sort, null);
 			while (cursor.moveToNext()) {
 				Fav fav = new Fav();
 				fav.setFavId(cursor.getString(1));
 				fav.setBusiId(cursor.getString(2));
 				fav.setBusiTitle(cursor.getString(3));
-				fav.setLon(cursor.getString(4));
-				fav.setLat(cursor.getString(5));
+				fav.setFavType(cursor.getInt(4));
+				fav.setLon(cursor.getString(5));
+				fav.setLat(cursor.getString(6));
 				favs.add(fav);
 			}
 			Log.d(TAG, "获得收藏," + favs.size());
