@@ -35,7 +35,7 @@ public class BDPanoActivity extends FragmentActivity {
 
 		initViews();
 
-		if (getIntent().getExtras().containsKey("locPano")) {
+		if (getIntent().hasExtra("locPano")) {
 			gis = (GisCoord) getIntent().getExtras().getSerializable("locPano");
 			// Takes longitude first, then latitude.
 			mPanoView.setPanorama(gis.getLon(), gis.getLat());
@@ -55,7 +55,7 @@ public class BDPanoActivity extends FragmentActivity {
 				}
 			}).start();
 
-		} else if (getIntent().getExtras().containsKey("goodsMark")) {
+		} else if (getIntent().hasExtra("goodsMark")) {
 			String str = getIntent().getExtras().getString("goodsMark");
 			// Only the first two comma-separated fields are used. Fewer than two fields, or
 			// non-numeric text, throws.

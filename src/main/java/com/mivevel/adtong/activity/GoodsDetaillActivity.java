@@ -91,6 +91,7 @@ public class GoodsDetaillActivity extends BaseFragmentActivity implements
 			goods_detail.setGoodsBasicInfo(am.getAbs());
 			goods_detail.setGoodsName(am.getName());
 			goods_detail.setGoodsDefaultPic(am.getImgPath());
+			goods_detail.setCoordinate(am.getX_coor() + "," + am.getY_coor());
 		} else {
 			Toast.makeText(this, "数据加载异常！", Toast.LENGTH_SHORT).show();
 		}

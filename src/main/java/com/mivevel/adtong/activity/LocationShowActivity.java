@@ -403,7 +403,7 @@ public class LocationShowActivity extends BaseFragmentActivity implements
 
 									NaviParaOption para = new NaviParaOption()
 											.startPoint(pt1).endPoint(pt2)
-											.startName("天安门").endName("百度大厦");
+											.startName("我的位置").endName(am.getAddress());
 									try {
 										BaiduMapNavigation.openBaiduMapNavi(
 												para, LocationShowActivity.this);

@@ -94,6 +94,7 @@ public class AdMarksOverlayManager extends OverlayManager {
 			    List<BNRoutePlanNode> list = new ArrayList<>();
 			    list.add(sNode);
 			    list.add(eNode);
+			    ((LocationShowActivity)context).goGuide(list, sNode);
 			}
 		});
 		

@@ -145,9 +145,9 @@ public class IndexFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		// The city is re-read on every resume, so a value written to Session while another screen
-		// was on top appears on return. A null value shows "无".
+		// was on top appears on return. A null value keeps what initViews wrote.
 		txt_title_loc
-				.setText(Session.getSession().get("chooseLocation") == null ? "无"
+				.setText(Session.getSession().get("chooseLocation") == null ? txt_title_loc.getText()
 						: (String) Session.getSession().get("chooseLocation"));
 	}
 
