@@ -118,6 +118,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 										login_info.setRegisterTime(jo
 												.getString("registerTime"));
 										CoreApp.getInstance().login_info = login_info;
+										Session.getSession().put("login_info", login_info);
 										setResult(RESULT_OK, new Intent());
 										finish();
 									}
@@ -140,6 +141,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 						});
 			}
 		} else if (v.getId() == R.id.btnRegister) {
+			startActivity(new Intent(this, RegisterActivity.class));
 		} else if (v.getId() == R.id.btnForgetPW) {
 
 		}

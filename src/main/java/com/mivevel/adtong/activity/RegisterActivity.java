@@ -1,5 +1,6 @@
 package com.mivevel.adtong.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -16,8 +17,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONObject;
 
 /**
- * Registration screen. Submitting only checks that the account field holds exactly 11 characters;
- * nothing is sent from here yet.
+ * Registration screen. Submitting checks that the account field holds exactly 11 characters, then
+ * registers the account, password and activation code through getData.
  */
 public class RegisterActivity extends BaseFragmentActivity {
 	
@@ -78,6 +79,9 @@ public class RegisterActivity extends BaseFragmentActivity {
 					return;
 				}
 				
+				getData("/android/register.xhtml?memberAccount=" + Uri.encode(et_register_account.getText().toString())
+						+ "&memberPsd=" + Uri.encode(et_register_passwd.getText().toString())
+						+ "&activeCode=" + Uri.encode(et_register_active.getText().toString()));
 			}
 		});
 	}

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.mivevel.adtong.R;
 import com.mivevel.adtong.activity.MainActivity;
+import com.mivevel.adtong.activity.RegisterActivity;
 import com.mivevel.adtong.bean.LoginBean;
 import com.mivevel.adtong.core.CoreApp;
 import com.mivevel.adtong.util.NetUtil;
@@ -120,6 +121,7 @@ public class LoginFragment extends Fragment implements OnClickListener {
 										login_info.setRegisterTime(jo.getString("registerTime"));
 										
 										CoreApp.getInstance().login_info = login_info;
+										Session.getSession().put("login_info", login_info);
 										
 										LoginFragment.this.activity.switchFragment(new UsercenterFragment(), UsercenterFragment.class.getSimpleName());
 									}
@@ -139,6 +141,7 @@ public class LoginFragment extends Fragment implements OnClickListener {
 						});
 			}			
 		} else if (v.getId() == R.id.btnRegister) {
+			startActivity(new Intent(activity, RegisterActivity.class));
 
 		} else if (v.getId() == R.id.btnForgetPW) {
 

@@ -19,6 +19,7 @@ import com.mivevel.adtong.R;
 import com.mivevel.adtong.activity.CollectionActivity;
 import com.mivevel.adtong.activity.MainActivity;
 import com.mivevel.adtong.activity.OrderActivity;
+import com.mivevel.adtong.core.CoreApp;
 import com.mivevel.adtong.util.Session;
 import com.mivevel.adtong.widget.MyAlertDialog;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshBase;
@@ -90,6 +91,8 @@ public class UsercenterFragment extends Fragment implements OnClickListener {
 	public void onClick(View v) {
 		if (v.getId() == R.id.btnLogout) {	
 			Session.getSession().put("isLogin", false);
+			Session.getSession().put("login_info", null);
+			CoreApp.getInstance().login_info = null;
 			activity.switchFragment(new LoginFragment(), LoginFragment.class.getSimpleName());
 		} else if (v.getId() == R.id.btn_my_order) {
 			activity.startActivity(new Intent(activity, OrderActivity.class));
