@@ -93,13 +93,14 @@ public class DeviceTest {
 		assertNull(((ListView) none.findViewById(R.id.devicelist)).getAdapter());
 
 		// stopped before its end, the search brings no "no device" any more
+		System.setProperty("dratelor.search.ms", "3000");
 		int toasts = ShadowToast.shownToastCount();
 		ShowDeviceActivity stopped = startSearch();
 		assertEquals(toasts, ShadowToast.shownToastCount());
 		stopped.findViewById(R.id.stopbroad).performClick();
 		assertEquals("停止广播成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(stopped.isFinishing());
-		TestSupport.waitFor("the search's time", () -> RealTime.passed(800));
+		TestSupport.waitFor("the search's time", () -> RealTime.passed(3200));
 		assertEquals(toasts + 1, ShadowToast.shownToastCount());
 	}
 
