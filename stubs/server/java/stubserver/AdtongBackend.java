@@ -49,7 +49,7 @@
  * /android/addGoodsComment.xhtml  memberId, memberAccount, grand ("1" good, "0" average, "3" bad), commentContent,
  *          goodsId, share, orderId                      {success:"success"} | {success:"exist"} (that order already
  *                                                        commented) | {success:"failds"} (unknown goods). The author shown
- *                                                        is the account of memberId (memberAccount if the member is unknown).
+ *                                                        is the memberAccount sent.
  * /android/queryScheduleList.xhtml  goodsId             {success:"success", systemTime:"yyyy-MM-dd HH:mm:ss", listInfo:[one per
  *                                                        order of that goods: {advertisingCtime, advertisingOtime (same format),
  *                                                        memberName, goodsName, goodsIdString, orderinfoIdString, ...}]}
@@ -508,12 +508,11 @@ class AdtongBackend {
 				return result("exist");
 			}
 		}
-		JsonObject m = find("members", "memberId", p.get("memberId"));
 		JsonObject c = new JsonObject();
 		c.add("goodsId", g.get("goodsId"));
 		c.addProperty("orderInfoId", orderId);
 		c.addProperty("memberId", p.getOrDefault("memberId", ""));
-		c.addProperty("memberAccount", m != null ? m.get("memberAccount").getAsString() : p.getOrDefault("memberAccount", ""));
+		c.addProperty("memberAccount", p.getOrDefault("memberAccount", ""));
 		// grand "1" good, "0" average, "3" bad; nothing chosen counts as good
 		c.addProperty("commentGrade", p.getOrDefault("grand", "").isEmpty() ? 1 : intParam(p, "grand"));
 		c.addProperty("commentContent", p.getOrDefault("commentContent", ""));

@@ -17,6 +17,7 @@ import com.mivevel.adtong.adapter.BaseListAdapter;
 import com.mivevel.adtong.bean.BespeakBean;
 import com.mivevel.adtong.bean.GoodsCarBean;
 import com.mivevel.adtong.core.CoreApp;
+import com.mivevel.adtong.util.AppUtil;
 import com.mivevel.adtong.util.NetUtil;
 import com.mivevel.adtong.util.xlog.XLog;
 import com.mivevel.adtong.widget.MyAlertDialog;
@@ -125,7 +126,7 @@ public class BespeakActivity extends BaseFragmentActivity {
 					}
 					
 					try {
-						String uri = "http://203.0.113.10/android/addOrder.xhtml";
+						String uri = AppUtil.getAddress(BespeakActivity.this) + "/android/addOrder.xhtml";
 						
 						JSONArray ja = new JSONArray();
 						for(BespeakBean b : list){								

@@ -95,7 +95,7 @@ public class EvaluationActivity extends BaseFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				String memberId = CoreApp.getInstance().login_info.getMemberId();
-				String memberAccount = CoreApp.getInstance().login_info.getMemberPic();
+				String memberAccount = CoreApp.getInstance().login_info.getMemberAccount();
 				String commentContent = et_evaluation.getText().toString();
 				String share = "0";
 				if(checkBox1.isChecked()){
@@ -118,7 +118,7 @@ public class EvaluationActivity extends BaseFragmentActivity {
 		
 		String url = AppUtil.getAddress(this.getApplicationContext()) + "/android/addGoodsComment.xhtml";
 		
-		httpUtils.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
+		httpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 			@Override
 			public void onFailure(HttpException arg0, String msg) {
 				// Network failures are only printed, and the user sees nothing.

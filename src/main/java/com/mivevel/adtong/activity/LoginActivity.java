@@ -117,6 +117,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 												.getString("memberPic"));
 										login_info.setRegisterTime(jo
 												.getString("registerTime"));
+										login_info.setMemberAccount(jo.getString("memberAccount"));
 										CoreApp.getInstance().login_info = login_info;
 										setResult(RESULT_OK, new Intent());
 										finish();

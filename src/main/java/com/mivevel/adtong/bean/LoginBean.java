@@ -13,6 +13,7 @@ public class LoginBean implements Serializable {
 	private String memberId;
 	private String memberPic;
 	private String registerTime;
+	private String memberAccount;
 
 	public int getGender() {
 		return gender;
@@ -43,5 +44,11 @@ public class LoginBean implements Serializable {
 	}
 	public void setRegisterTime(String registerTime) {
 		this.registerTime = registerTime;
+	}
+	public String getMemberAccount() {
+		return memberAccount;
+	}
+	public void setMemberAccount(String memberAccount) {
+		this.memberAccount = memberAccount;
 	}
 }

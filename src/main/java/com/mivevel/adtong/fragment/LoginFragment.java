@@ -118,6 +118,7 @@ public class LoginFragment extends Fragment implements OnClickListener {
 										login_info.setMemberId(jo.getString("memberId"));
 										login_info.setMemberPic(jo.getString("memberPic"));
 										login_info.setRegisterTime(jo.getString("registerTime"));
+										login_info.setMemberAccount(jo.getString("memberAccount"));
 										
 										CoreApp.getInstance().login_info = login_info;
 										
