@@ -119,6 +119,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 												.getString("registerTime"));
 										login_info.setMemberAccount(jo.getString("memberAccount"));
 										CoreApp.getInstance().login_info = login_info;
+										Session.getSession().put("login_info", login_info);
 										setResult(RESULT_OK, new Intent());
 										finish();
 									}
@@ -141,6 +142,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 						});
 			}
 		} else if (v.getId() == R.id.btnRegister) {
+			startActivity(new Intent(this, RegisterActivity.class));
 		} else if (v.getId() == R.id.btnForgetPW) {
 
 		}
