@@ -44,7 +44,9 @@ public class BookingTest {
 	public void server() throws Exception {
 		TestSupport.restartServer();
 		// a fresh start of the app: nobody logged in (the session outlives a test in this JVM)
-		Session.getSession().put("isLogin", false);
+		Session.getSession().put("isLogin", null);
+		Session.getSession().put("login_info", null);
+		CoreApp.getInstance().login_info = null;
 	}
 
 	@Test
