@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivevel.adtong.R;
+import com.mivevel.adtong.util.AppUtil;
 
 /**
  * 商品详情
@@ -43,9 +44,9 @@ public class CommoditydDetailsActivity extends Activity {
 			}
 		});
 		webView = (WebView) findViewById(R.id.webView);
-		Log.d("commo", "http://203.0.113.10/android/goodDesc.xhtml?goodsId="+goodsId);
+		Log.d("commo", AppUtil.getAddress(this)+"/android/goodDesc.xhtml?goodsId="+goodsId);
 		
-		webView.loadUrl("http://203.0.113.10/android/goodDesc.xhtml?goodsId="+goodsId);
+		webView.loadUrl(AppUtil.getAddress(this)+"/android/goodDesc.xhtml?goodsId="+goodsId);
 		
 	
 		WebChromeClient wvcc = new WebChromeClient() {

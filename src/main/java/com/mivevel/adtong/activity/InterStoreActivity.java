@@ -65,8 +65,7 @@ public class InterStoreActivity extends BaseFragmentActivity {
 
 
 		init();
-		// The store id requested here is always "1".
-		query("1");
+		query(getIntent().getIntExtra("storeId", 1) + "");
 		
 	}
 
