@@ -68,6 +68,7 @@ public class GoodsTest {
 		TestSupport.restartServer();
 		CoreApp.getInstance().login_info = null;
 		Session.getSession().put("isLogin", false);
+		Session.getSession().put("login_info", null);
 		main = TestSupport.startApp();
 		GridView hot = (GridView) main.findViewById(R.id.grid_index_recommend1);
 		TestSupport.waitFor("home goods", () -> hot.getAdapter() != null && hot.getAdapter().getCount() > 0);
