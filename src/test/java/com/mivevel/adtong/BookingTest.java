@@ -22,7 +22,6 @@ import com.mivevel.adtong.activity.MainActivity;
 import com.mivevel.adtong.activity.OrderActivity;
 import com.mivevel.adtong.bean.GoodsCarBean;
 import com.mivevel.adtong.core.CoreApp;
-import com.mivevel.adtong.util.Session;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -43,10 +42,6 @@ public class BookingTest {
 	@Before
 	public void server() throws Exception {
 		TestSupport.restartServer();
-		// a fresh start of the app: nobody logged in (the session outlives a test in this JVM)
-		Session.getSession().put("isLogin", null);
-		Session.getSession().put("login_info", null);
-		CoreApp.getInstance().login_info = null;
 	}
 
 	@Test

@@ -28,8 +28,6 @@ import com.mivevel.adtong.activity.InterStoreActivity;
 import com.mivevel.adtong.activity.LoginActivity;
 import com.mivevel.adtong.activity.MainActivity;
 import com.mivevel.adtong.activity.SynopsisActivity;
-import com.mivevel.adtong.core.CoreApp;
-import com.mivevel.adtong.util.Session;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshListView;
 
 import org.achartengine.GraphicalView;
@@ -66,9 +64,6 @@ public class GoodsTest {
 	@Before
 	public void start() throws Exception {
 		TestSupport.restartServer();
-		CoreApp.getInstance().login_info = null;
-		Session.getSession().put("isLogin", false);
-		Session.getSession().put("login_info", null);
 		main = TestSupport.startApp();
 		GridView hot = (GridView) main.findViewById(R.id.grid_index_recommend1);
 		TestSupport.waitFor("home goods", () -> hot.getAdapter() != null && hot.getAdapter().getCount() > 0);

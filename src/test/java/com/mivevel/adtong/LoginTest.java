@@ -38,10 +38,6 @@ public class LoginTest {
 	@Before
 	public void freshStart() throws Exception {
 		TestSupport.restartServer();
-		// a new process: nobody logged in
-		Session.getSession().put("isLogin", null);
-		Session.getSession().put("login_info", null);
-		CoreApp.getInstance().login_info = null;
 	}
 
 	private static Fragment shown(MainActivity main, String tag) {

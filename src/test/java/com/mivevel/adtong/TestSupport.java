@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import com.mivevel.adtong.activity.MainActivity;
 import com.mivevel.adtong.activity.SplashActivity;
+import com.mivevel.adtong.core.CoreApp;
+import com.mivevel.adtong.util.Session;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +26,14 @@ import stubserver.StubServer;
 /** Starts the stub server and the app as a user does, and waits on the main looper. */
 public class TestSupport {
 
-	/** A fresh stub server (seed data reloaded) on the port the app's settings name. */
+	/**
+	 * A fresh stub server (seed data reloaded) on the port the app's settings name, and the app's
+	 * login state as a new process has it (nobody logged in: the session outlives a test here).
+	 */
 	public static void restartServer() throws Exception {
+		Session.getSession().put("isLogin", null);
+		Session.getSession().put("login_info", null);
+		CoreApp.getInstance().login_info = null;
 		StubServer.stop();
 		PayGateway.reset();
 		String address = RuntimeEnvironment.getApplication().getString(R.string.server_address);
