@@ -63,8 +63,9 @@ public class MacroCertifyUserView extends BaseView {
 	 * to WAIT_BUYER_PAY.
 	 */
 	private static final String VERIFYCODE = "VERIFY_CODE_PLACEHOLDER";
-	private boolean isCertifyUser = false, isCompleteUserInfo = false,
-			isResetPwd = false;
+	// No initializers: onCreateDone (run from BaseView's constructor) sets them before these would run.
+	private boolean isCertifyUser, isCompleteUserInfo,
+			isResetPwd;
 	TradeDetailInfo tdf;
 	private CardBindInfo bbi;
 	private CardBinInfo cbi;
