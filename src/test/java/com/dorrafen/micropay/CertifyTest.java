@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorrafen.micropay.sdk.YijiPayActivity;
 import com.dorrafen.micropay.sdk.view.MacroCertifyUserView;
+import com.dorrafen.micropay.sdk.view.MacroInputCardView;
+import com.dorrafen.micropay.sdk.view.MacroSupportedBankView;
 import com.dorrafen.micropay.sdk.view.MacroPayChangeWayLoginView;
 import com.dorrafen.micropay.sdk.view.MacroYijiSelectCardView;
 import com.mivevel.adtong.R;
@@ -51,5 +58,25 @@ public class CertifyTest {
 		((EditText) v.findViewById(R.id.action_bar_root)).setText("110101198807150033");
 		v.findViewById(R.id.up).performClick();
 		PayTestSupport.waitForView(a, MacroYijiSelectCardView.class);
+	}
+
+	@Test
+	public void supportedBanksShowDebitAndCreditTabsWithIconsReleasedOnBack() {
+		YijiPayActivity a = PayTestSupport.start(1, "kYjParamOrderID", "T202612150003");
+		PayTestSupport.waitForView(a, MacroInputCardView.class).findViewById(R.id.img_mygoods).performClick();
+		MacroSupportedBankView v = PayTestSupport.waitForView(a, MacroSupportedBankView.class);
+		ListView list = (ListView) v.findViewById(R.id.none);
+		TestSupport.waitFor("debit banks", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+		TestSupport.waitFor("bank icons", () -> list.getChildCount() > 0 && ((ImageView) list.getChildAt(0)
+				.findViewById(R.id.et_register_account)).getDrawable() instanceof BitmapDrawable);
+		assertEquals("储蓄卡", ((TextView) list.getChildAt(0).findViewById(R.id.et_register_passwd)).getText().toString());
+		Bitmap icon = ((BitmapDrawable) ((ImageView) list.getChildAt(0).findViewById(R.id.et_register_account))
+				.getDrawable()).getBitmap();
+		v.findViewById(R.id.textView1).performClick();
+		TestSupport.waitFor("credit rows", () -> list.getChildCount() > 0 && "信用卡".equals(((TextView) list
+				.getChildAt(0).findViewById(R.id.et_register_passwd)).getText().toString()));
+		assertEquals(4, list.getAdapter().getCount());
+		v.findViewById(R.id.action_bar_subtitle).performClick();
+		assertTrue(icon.isRecycled());
 	}
 }
