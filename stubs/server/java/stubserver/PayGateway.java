@@ -502,10 +502,10 @@ public class PayGateway {
 
 	private static void certifyPersonal(Map<String, String> p, JsonObject r) {
 		JsonObject u = user(v(p, "userId"));
-		String date = v(p, "certValidDate");
+		String date = v(p, "validDate");
 		if (u == null) {
 			fail(r, "USER_NOT_EXIST", "用户不存在");
-		} else if (!uploaded(v(p, "certFrontUrl")) || !uploaded(v(p, "certBackUrl"))) {
+		} else if (!uploaded(v(p, "frontUrl")) || !uploaded(v(p, "backUrl"))) {
 			fail(r, "IMAGE_NOT_EXIST", "证件照片未上传");
 		} else if (!date.matches("\\d{8}")) {
 			fail(r, "VALID_DATE_ERROR", "身份证有效期错误");

@@ -1,10 +1,21 @@
 package com.dorrafen.micropay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,7 +23,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorrafen.micropay.sdk.YijiPayActivity;
+import com.dorrafen.micropay.sdk.dao.DbService;
 import com.dorrafen.micropay.sdk.view.MacroCertifyUserView;
+import com.dorrafen.micropay.sdk.view.MacroCheckStrongCertifyStatusView;
+import com.dorrafen.micropay.sdk.view.MacroImagePreviewView;
+import com.dorrafen.micropay.sdk.view.MacroStrongCertifyView;
+import com.dorrafen.micropay.sdk.view.picview.ImageUploadView;
+import com.dorrafen.micropay.util.Constant;
+import com.dorrafen.micropay.util.DatetimeEditText;
 import com.dorrafen.micropay.sdk.view.MacroInputCardView;
 import com.dorrafen.micropay.sdk.view.MacroSupportedBankView;
 import com.dorrafen.micropay.sdk.view.MacroPayChangeWayLoginView;
@@ -24,7 +42,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 
 /** Certification, pay password and supported banks of the payment SDK (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,4 +102,48 @@ public class CertifyTest {
 		v.findViewById(R.id.action_bar_subtitle).performClick();
 		assertTrue(icon.isRecycled());
 	}
+
+	@Test
+	public void strongCertificationUploadsBothPhotosAndSubmitsThePickedDate() throws Exception {
+		YijiPayActivity a = login("M1004", "zhaoliu", "T202612150001"); // quota 50 < 100
+		MacroStrongCertifyView v = PayTestSupport.waitForView(a, MacroStrongCertifyView.class);
+		ImageUploadView front = pickPhoto(a, v, R.id.rg_evaluation);
+		pickPhoto(a, v, R.id.rb_good);
+		front.findViewById(R.id.home).performClick();
+		MacroImagePreviewView preview = PayTestSupport.waitForView(a, MacroImagePreviewView.class);
+		assertNotNull(((ImageView) preview.findViewById(R.id.walk)).getDrawable());
+		a.onBackPressed();
+		assertSame(v, a.getCurrentView());
+		DatetimeEditText date = (DatetimeEditText) v.findViewById(R.id.webView);
+		date.performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2036, 4, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("2036-05-01", date.getText().toString());
+		v.findViewById(R.id.rb_general).performClick();
+		MacroCheckStrongCertifyStatusView status = PayTestSupport.waitForView(a, MacroCheckStrongCertifyStatusView.class);
+		assertTrue(DbService.getInstance(a).getSubmitTimeByUserId("U1004") > 0);
+		Button done = (Button) status.findViewById(R.id.search_button);
+		assertEquals("完成", done.getText().toString());
+		done.performClick();
+		TestSupport.waitFor("finish after logout", a::isFinishing);
+		assertEquals(Constant.RESULT_CERTIFING, shadowOf(a).getResultCode());
+	}
+
+	/** Taps the photo field in the container and answers the picker with a small PNG; waits for the upload. */
+	private static ImageUploadView pickPhoto(YijiPayActivity a, View certifyView, int container) throws Exception {
+		ViewGroup box = (ViewGroup) certifyView.findViewById(container);
+		TestSupport.waitFor("photo field", () -> box.getChildCount() > 0);
+		ImageUploadView up = (ImageUploadView) box.getChildAt(0);
+		up.findViewById(R.id.home).performClick();
+		File png = new File(a.getFilesDir(), "id.png");
+		Files.write(png.toPath(), Base64.getDecoder().decode(PNG));
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(png)));
+		TestSupport.waitFor("upload", () -> up.getServerPath() != null);
+		return up;
+	}
+
+	private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
 }

@@ -74,6 +74,7 @@ public class DatetimeEditText extends EditText {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                DatetimeEditText.this.dialog.onClick(dialog, which); // writes the picked date
                 if (onDateSetListener != null) {
                     try {
                         onDateSetListener.onDateSet(getDateValue());

@@ -8,9 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorrafen.micropay.activity.BaseActivity;
+import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.sdk.view.picview.ImageUploadView;
 import com.dorrafen.micropay.util.HttpsResponseHandler;
 import com.dorrafen.micropay.util.SdkClient;
+import com.dorrafen.micropay.view.BaseViewManager;
 
 import org.json.JSONObject;
 
@@ -49,6 +52,13 @@ public class ImageUploadFragment extends Fragment {
 				Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
 				pick.setType("image/*");
 				startActivityForResult(pick, PICK_IMAGE);
+			}
+		});
+		uploadView.setOnPreviewClickListener(new ImageUploadView.OnPreviewClickListener() {
+			@Override
+			public void onPreviewClick(String imagePath) {
+				SDKApplication.getInstance().setTag("filePath", imagePath);
+				BaseViewManager.loadView((BaseActivity) getActivity(), 29);
 			}
 		});
 		return uploadView;

@@ -30,6 +30,7 @@ public class MacroImagePreviewView extends BaseView {
     protected void onCreateDone() {
         super.onCreateDone();
         imgIv = (ImageView) findViewById(R.id.walk);
+        filePath = (String) mYjApp.getTag("filePath");
         // A null or empty path leaves the view without decoding anything.
         if (TextUtils.isEmpty(filePath)) {
             onBackPressed();

@@ -65,6 +65,7 @@ public class MacroStrongCertifyView extends BaseView {
 	 */
 	@Override
 	public void onContentViewLoaded() {
+		if (certFrontPathFragment != null) return; // shown again (back from the preview): keep the photos
 		FragmentManager fm = mContext.getFragmentManager();
 		certFrontPathFragment = (ImageUploadFragment) fm
 				.findFragmentById(R.id.rg_evaluation);
@@ -112,6 +113,7 @@ public class MacroStrongCertifyView extends BaseView {
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 				if (isChecked) {
+					validationDateEt.setText("长期");
 					validationDateEt.setEnabled(false);
 				} else {
 					validationDateEt.setEnabled(true);
