@@ -585,11 +585,11 @@ public class PayGateway {
 		} else if (!s(u, "realName").equals(v(p, "realName")) || !s(u, "certNo").equalsIgnoreCase(v(p, "certNo"))) {
 			fail(r, "CERTIFY_FAIL", "身份信息不符");
 		} else if ("UPDATE".equals(v(p, "operation"))) {
-			if (!v(p, "payPwd").matches("\\d{6}")) {
+			if (!v(p, "newPwd").matches("\\d{6}")) {
 				fail(r, "PASSWORD_FORMAT_ERROR", "支付密码须为6位数字");
 				return;
 			}
-			u.addProperty("payPassword", v(p, "payPwd"));
+			u.addProperty("payPassword", v(p, "newPwd"));
 			pwdErrors.remove(s(u, "userId"));
 			ok(r, "支付密码设置成功");
 		} else {

@@ -24,7 +24,12 @@ import android.widget.TextView;
 
 import com.dorrafen.micropay.sdk.YijiPayActivity;
 import com.dorrafen.micropay.sdk.dao.DbService;
+import com.dorrafen.micropay.sdk.view.MacrPayCheckView;
 import com.dorrafen.micropay.sdk.view.MacroCertifyUserView;
+import com.dorrafen.micropay.sdk.view.MacroPaySetPayPwdView;
+import com.dorrafen.micropay.sdk.view.MacroPaySuccessView;
+import com.dorrafen.micropay.sdk.view.MacroPayValidateUserInfoView;
+import com.dorrafen.micropay.sdk.view.MacroWithDrawMainView;
 import com.dorrafen.micropay.sdk.view.MacroCheckStrongCertifyStatusView;
 import com.dorrafen.micropay.sdk.view.MacroImagePreviewView;
 import com.dorrafen.micropay.sdk.view.MacroStrongCertifyView;
@@ -48,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
+
+import stubserver.PayGateway;
 
 /** Certification, pay password and supported banks of the payment SDK (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -146,4 +153,43 @@ public class CertifyTest {
 	}
 
 	private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
+
+	@Test
+	public void forgotPayPasswordAtThePayCheckSetsANewOneAndPays() {
+		YijiPayActivity a = login("M1001", "zhangsan", "T202612150001");
+		PayTestSupport.waitForView(a, MacroYijiSelectCardView.class).findViewById(R.id.shortcut).performClick();
+		PayTestSupport.waitForView(a, MacrPayCheckView.class).findViewById(R.id.et_bespeak_one).performClick();
+		MacroCertifyUserView v = PayTestSupport.waitForView(a, MacroCertifyUserView.class);
+		((EditText) v.findViewById(R.id.horizon)).setText("张三");
+		((EditText) v.findViewById(R.id.action_bar_root)).setText("110101199003070011");
+		v.findViewById(R.id.up).performClick();
+		MacroPaySetPayPwdView set = PayTestSupport.waitForView(a, MacroPaySetPayPwdView.class);
+		TestSupport.waitFor("SMS code", () -> PayGateway.lastSmsCode("13800000001") != null);
+		PayGateway.setCompletePayments(true);
+		setPassword(set, PayGateway.lastSmsCode("13800000001"), "654321", "654321");
+		PayTestSupport.waitForView(a, MacroPaySuccessView.class);
+		assertEquals("TRADE_FINISHED", PayGateway.tradeStatus("T202612150001"));
+	}
+
+	@Test
+	public void forgotPayPasswordInWithdrawResetsIt() {
+		YijiPayActivity a = PayTestSupport.start(YijiPayActivity.TYPE_WITHDRAW, "kYjParamMemberID", "U1001");
+		PayTestSupport.waitForView(a, MacroWithDrawMainView.class).findViewById(R.id.et_bespeak_one).performClick();
+		MacroPayValidateUserInfoView v = PayTestSupport.waitForView(a, MacroPayValidateUserInfoView.class);
+		((EditText) v.findViewById(R.id.edit_query)).setText("张三");
+		((EditText) v.findViewById(R.id.button1)).setText("110101199003070011");
+		v.findViewById(R.id.shortcut).performClick();
+		MacroPaySetPayPwdView set = PayTestSupport.waitForView(a, MacroPaySetPayPwdView.class);
+		TestSupport.waitFor("SMS reply", () -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+		setPassword(set, PayGateway.lastSmsCode("13800000001"), "654321", "654321");
+		// resetMPayPwd "UPDATE" accepted: back to the withdraw screen
+		TestSupport.waitFor("withdraw again", () -> a.getCurrentView() instanceof MacroWithDrawMainView);
+	}
+
+	private static void setPassword(View set, String sms, String pwd, String again) {
+		((EditText) set.findViewById(R.id.tv_syn_state)).setText(sms);
+		((EditText) set.findViewById(R.id.textview1)).setText(pwd);
+		((EditText) set.findViewById(R.id.control_title_main)).setText(again);
+		set.findViewById(R.id.shortcut).performClick();
+	}
 }

@@ -124,7 +124,7 @@ public class MacroPaySetPayPwdView extends BaseView {
         confirmPwd_clear.setOnClickListener(this);
 
         if (cardBindInfo.mobileNo != null && cardBindInfo.mobileNo != "") {
-            send(SdkClient.requestResendCode(cardBindInfo.mobileNo, tradeDetail.tradeNo));// 获取重新获取短信
+            send(SdkClient.requestResendCode(cardBindInfo.mobileNo, tradeDetail == null ? null : tradeDetail.tradeNo));// 获取重新获取短信
         } else {
             showToast("您还没绑定手机号");
         }
@@ -201,8 +201,8 @@ public class MacroPaySetPayPwdView extends BaseView {
                             reQueryTrade();
                         }
                     }
-
-                } else if ("resetMPayPwd".equals(requestName)) { // 重置密码
+                }
+            } else if ("resetMPayPwd".equals(requestName)) { // 重置密码
                     try {
                         if ("EXECUTE_SUCCESS".equals(response.get("resultCode"))) {
                             /** 完成设置服务密码 */
@@ -226,7 +226,6 @@ public class MacroPaySetPayPwdView extends BaseView {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                }
             }
             // On a parse error, polling continues if the last query came from a delayed poll.
             // Otherwise the trade is recorded as WAIT_BUYER_PAY and the success page is shown.
@@ -329,7 +328,7 @@ public class MacroPaySetPayPwdView extends BaseView {
 
         } else if(v.getId() == R.id.search_src_text){
             if (cardBindInfo.mobileNo != null && cardBindInfo.mobileNo != "") {
-                send(SdkClient.requestResendCode(cardBindInfo.mobileNo, tradeDetail.tradeNo));// 获取重新发送短信验证码
+                send(SdkClient.requestResendCode(cardBindInfo.mobileNo, tradeDetail == null ? null : tradeDetail.tradeNo));// 获取重新发送短信验证码
             } else {
                 showToast("您还没绑定手机号");
             }

@@ -324,10 +324,11 @@ public class MacroWithDrawMainView extends BaseView {
 
     ((TextView) findViewById(R.id.next)).setText(mYjApp.getTag("balance").toString());
 
-    // The empty listener makes this view consume clicks.
+    // Forgot password: identity check (view 16), then a new pay password (view 17).
     findViewById(R.id.et_bespeak_one).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        com.dorrafen.micropay.view.BaseViewManager.loadView(mContext, 16);
       }
     });
 
