@@ -138,6 +138,16 @@ public class CertifyTest {
 		assertEquals(Constant.RESULT_CERTIFING, shadowOf(a).getResultCode());
 	}
 
+	@Test
+	public void rejectedStrongCertificationAsksToUploadAgain() {
+		YijiPayActivity a = login("M1007", "zhoujiu", "T202612150001"); // photos rejected (R)
+		MacroCheckStrongCertifyStatusView status = PayTestSupport.waitForView(a, MacroCheckStrongCertifyStatusView.class);
+		Button again = (Button) status.findViewById(R.id.search_button);
+		assertEquals("重新上传", again.getText().toString());
+		again.performClick();
+		PayTestSupport.waitForView(a, MacroStrongCertifyView.class);
+	}
+
 	/** Taps the photo field in the container and answers the picker with a small PNG; waits for the upload. */
 	private static ImageUploadView pickPhoto(YijiPayActivity a, View certifyView, int container) throws Exception {
 		ViewGroup box = (ViewGroup) certifyView.findViewById(container);
@@ -191,5 +201,53 @@ public class CertifyTest {
 		((EditText) set.findViewById(R.id.textview1)).setText(pwd);
 		((EditText) set.findViewById(R.id.control_title_main)).setText(again);
 		set.findViewById(R.id.shortcut).performClick();
+	}
+
+	@Test
+	public void formChecksIdLengthExpiryAndCvn2LengthsAndPasswordsThatDiffer() {
+		YijiPayActivity a = login("M1006", "sunba", "T202612150001"); // a credit card only
+		PayTestSupport.waitForView(a, MacroYijiSelectCardView.class).findViewById(R.id.shortcut).performClick();
+		PayTestSupport.waitForView(a, MacrPayCheckView.class).findViewById(R.id.et_bespeak_one).performClick();
+		MacroCertifyUserView v = PayTestSupport.waitForView(a, MacroCertifyUserView.class);
+		((EditText) v.findViewById(R.id.horizon)).setText("孙八");
+		assertToast(v, R.id.up, R.id.action_bar_root, "11010119930606006", "身份证号码长度不合法");
+		((EditText) v.findViewById(R.id.action_bar_root)).setText("110101199306060066");
+		((EditText) v.findViewById(R.id.action_bar_overlay_layout)).setText("456");
+		assertToast(v, R.id.up, R.id.action_context_bar, "122", "请输入4位有效期");
+		((EditText) v.findViewById(R.id.action_context_bar)).setText("1229"); // MMYY
+		assertToast(v, R.id.up, R.id.action_bar_overlay_layout, "45", "请输入3位或4位cvn2号");
+		((EditText) v.findViewById(R.id.action_bar_overlay_layout)).setText("456");
+		v.findViewById(R.id.up).performClick();
+		MacroPaySetPayPwdView set = PayTestSupport.waitForView(a, MacroPaySetPayPwdView.class);
+		setPassword(set, "000000", "12345", "12345");
+		assertEquals("保存卡前,请至少输入６位支付密码", ShadowToast.getTextOfLatestToast());
+		setPassword(set, "000000", "654321", "");
+		assertEquals("请再次确认输入支付密码", ShadowToast.getTextOfLatestToast());
+		setPassword(set, "000000", "654321", "654322");
+		assertEquals("两次输入支付密码不同，请重新设置", ShadowToast.getTextOfLatestToast());
+		assertEquals("", ((EditText) set.findViewById(R.id.textview1)).getText().toString());
+	}
+
+	@Test
+	public void strongCertificationChecksPhotosAndDateAndTakesLongTerm() throws Exception {
+		YijiPayActivity a = login("M1004", "zhaoliu", "T202612150001");
+		MacroStrongCertifyView v = PayTestSupport.waitForView(a, MacroStrongCertifyView.class);
+		TestSupport.waitFor("photo fields", () -> ((ViewGroup) v.findViewById(R.id.rb_good)).getChildCount() > 0);
+		v.findViewById(R.id.rb_general).performClick();
+		assertEquals("证件照正面图片不能为空", ShadowToast.getTextOfLatestToast());
+		pickPhoto(a, v, R.id.rg_evaluation);
+		pickPhoto(a, v, R.id.rb_good);
+		assertToast(v, R.id.rb_general, R.id.webView, "", "请选择有效期");
+		assertToast(v, R.id.rb_general, R.id.webView, "2020-01-01", "身份证有效期错误!");
+		v.findViewById(R.id.et_evaluation).performClick(); // long term
+		v.findViewById(R.id.rb_general).performClick();
+		PayTestSupport.waitForView(a, MacroCheckStrongCertifyStatusView.class);
+	}
+
+	/** Types text into a field, presses the button and checks the toast. */
+	private static void assertToast(View form, int button, int field, String text, String toast) {
+		((EditText) form.findViewById(field)).setText(text);
+		form.findViewById(button).performClick();
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 	}
 }
