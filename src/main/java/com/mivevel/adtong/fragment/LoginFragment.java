@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.mivevel.adtong.R;
 import com.mivevel.adtong.activity.MainActivity;
+import com.mivevel.adtong.activity.RegisterActivity;
 import com.mivevel.adtong.bean.LoginBean;
 import com.mivevel.adtong.core.CoreApp;
 import com.mivevel.adtong.util.NetUtil;
@@ -118,8 +119,10 @@ public class LoginFragment extends Fragment implements OnClickListener {
 										login_info.setMemberId(jo.getString("memberId"));
 										login_info.setMemberPic(jo.getString("memberPic"));
 										login_info.setRegisterTime(jo.getString("registerTime"));
+										login_info.setMemberAccount(jo.getString("memberAccount"));
 										
 										CoreApp.getInstance().login_info = login_info;
+										Session.getSession().put("login_info", login_info);
 										
 										LoginFragment.this.activity.switchFragment(new UsercenterFragment(), UsercenterFragment.class.getSimpleName());
 									}
@@ -139,6 +142,7 @@ public class LoginFragment extends Fragment implements OnClickListener {
 						});
 			}			
 		} else if (v.getId() == R.id.btnRegister) {
+			startActivity(new Intent(activity, RegisterActivity.class));
 
 		} else if (v.getId() == R.id.btnForgetPW) {
 
