@@ -63,6 +63,10 @@ public class CertifyTest {
 	@Before
 	public void server() throws Exception {
 		TestSupport.restartServer();
+		// DbService is a process-wide singleton; each test is a fresh app install
+		java.lang.reflect.Field db = DbService.class.getDeclaredField("instance");
+		db.setAccessible(true);
+		db.set(null, null);
 	}
 
 	/** Account pay of the seeded member order, logged in as the given user. */

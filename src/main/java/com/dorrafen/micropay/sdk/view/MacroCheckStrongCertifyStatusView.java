@@ -80,8 +80,6 @@ public class MacroCheckStrongCertifyStatusView extends BaseView {
                 mContext.setResult(Constant.RESULT_CERTIFING);
                 mContext.finish();
             }
-        }else{
-            super.handResponse(statusCode, reqMethodName, jsonObject, arg3);
         }
     }
 

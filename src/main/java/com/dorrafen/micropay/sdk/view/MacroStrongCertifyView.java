@@ -250,8 +250,6 @@ public class MacroStrongCertifyView extends BaseView {
 					showToast(errorMsg);
 				}
 			}
-		} else {
-			super.handResponse(statusCode, apiName, resInfo, error);
 		}
 
 	}
