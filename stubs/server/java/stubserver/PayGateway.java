@@ -502,10 +502,10 @@ public class PayGateway {
 
 	private static void certifyPersonal(Map<String, String> p, JsonObject r) {
 		JsonObject u = user(v(p, "userId"));
-		String date = v(p, "certValidDate");
+		String date = v(p, "validDate");
 		if (u == null) {
 			fail(r, "USER_NOT_EXIST", "用户不存在");
-		} else if (!uploaded(v(p, "certFrontUrl")) || !uploaded(v(p, "certBackUrl"))) {
+		} else if (!uploaded(v(p, "frontUrl")) || !uploaded(v(p, "backUrl"))) {
 			fail(r, "IMAGE_NOT_EXIST", "证件照片未上传");
 		} else if (!date.matches("\\d{8}")) {
 			fail(r, "VALID_DATE_ERROR", "身份证有效期错误");
@@ -585,11 +585,11 @@ public class PayGateway {
 		} else if (!s(u, "realName").equals(v(p, "realName")) || !s(u, "certNo").equalsIgnoreCase(v(p, "certNo"))) {
 			fail(r, "CERTIFY_FAIL", "身份信息不符");
 		} else if ("UPDATE".equals(v(p, "operation"))) {
-			if (!v(p, "payPwd").matches("\\d{6}")) {
+			if (!v(p, "newPwd").matches("\\d{6}")) {
 				fail(r, "PASSWORD_FORMAT_ERROR", "支付密码须为6位数字");
 				return;
 			}
-			u.addProperty("payPassword", v(p, "payPwd"));
+			u.addProperty("payPassword", v(p, "newPwd"));
 			pwdErrors.remove(s(u, "userId"));
 			ok(r, "支付密码设置成功");
 		} else {
