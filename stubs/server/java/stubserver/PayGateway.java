@@ -35,7 +35,7 @@ import java.util.Random;
  * compared with the login password as typed.
  * SMS codes are issued by getVerifyCode (and mobileAddBankCard) and kept per mobile; tests read them
  * with {@link #lastSmsCode(String)}. No money moves by default: a pay request that passes its checks
- * leaves the trade WAIT_BUYER_PAY and answers EXECUTE_PROCESSING, a withdrawal stays processing;
+ * leaves the trade WAIT_BUYER_PAY and answers PAY_FAIL with the reason, a withdrawal stays processing;
  * only {@link #setCompletePayments(boolean)} makes both complete.
  */
 public class PayGateway {
@@ -370,7 +370,7 @@ public class PayGateway {
 	private static void addCard(Map<String, String> p, JsonObject r) {
 		String cardNo = v(p, "cardNo");
 		JsonObject card = find("cards", "cardNo", cardNo);
-		JsonObject u = user(v(p, "userId"));
+		JsonObject u = user(v(p, "buyerId"));
 		if (card == null || s(card, "bankCode").isEmpty()) {
 			fail(r, "BANK_NOT_SUPPORT", "不支持该银行");
 		} else if (u == null) {
@@ -675,7 +675,7 @@ public class PayGateway {
 
 	private static void nfcPay(Map<String, String> p, JsonObject r) {
 		JsonObject t = trade(v(p, "tradeNo"));
-		JsonObject card = find("cards", "cardNo", v(p, "cardNo"));
+		JsonObject card = find("cards", "cardNo", v(p, "bankNo"));
 		// A member's NFC pay sends no holder: the trade's buyer is the holder then.
 		JsonObject buyer = t == null ? null : user(s(t, "buyerId"));
 		String[] holder = {v(p, "realName"), v(p, "certNo")};
@@ -732,8 +732,7 @@ public class PayGateway {
 			t.addProperty("tradeStatus", "TRADE_FINISHED");
 			ok(r, "支付成功");
 		} else {
-			r.addProperty("resultCode", "EXECUTE_PROCESSING");
-			r.addProperty("resultMessage", "支付处理中（示例网关不完成付款）");
+			fail(r, "PAY_FAIL", "示例网关不完成付款，交易仍未支付");
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.util;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,7 +44,11 @@ public class BankNumberInputForater implements TextWatcher {
         }
         if (!grouped.toString().equals(s.toString())) {
             formatting = true;
+            // A number field's digit filter would drop the spaces again.
+            InputFilter[] filters = s.getFilters();
+            s.setFilters(new InputFilter[0]);
             s.replace(0, s.length(), grouped);
+            s.setFilters(filters);
             formatting = false;
             editText.setSelection(s.length());
         }

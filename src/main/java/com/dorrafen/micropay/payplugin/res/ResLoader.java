@@ -48,6 +48,10 @@ public class ResLoader {
 	}
 
 	public static int getId(String name) {
+		if ("abc_action_menu_layout".equals(name)) {
+			// PaywayDialogUtil's name for the pay-way dialog's title text
+			return context.getResources().getIdentifier("alertTitle", "id", "android");
+		}
 		return context.getResources().getIdentifier(name, "id", context.getPackageName());
 	}
 

@@ -179,6 +179,7 @@ public View createView(Context context){
 	// two sit in one RelativeLayout, so they can overlap if the label grows.
 	imageview01_03_02_layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 	imageview01_03_02_layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+	imageview01_03_02.setId(R.id.img_mygoods);
 	imageview01_03_02.setImageDrawable(ResLoader.getDrawable(R.drawable.abc_ab_bottom_solid_dark_holo));
 	imageview01_03_02_layoutParams.setMargins(ResLoader.getDim(0,"dp"),ResLoader.getDim(0,"dp"),ResLoader.getDim(R.color.c_c8c8c8),ResLoader.getDim(0,"dp"));
 	relativeLayout01_03.addView(imageview01_03_02,imageview01_03_02_layoutParams);

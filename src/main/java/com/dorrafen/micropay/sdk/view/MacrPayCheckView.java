@@ -71,9 +71,9 @@ public class MacrPayCheckView extends BaseView {
 
     boolean queryStart;
 
-    private int count = 5;
+    private int count;
 
-    private int interval = 2000;
+    private int interval;
 
     private void reQueryTrade() {
         if (count-- > 0) {
@@ -197,7 +197,7 @@ public class MacrPayCheckView extends BaseView {
             } else {
                 mYjApp.setTag("PAY_RESULT", "WAIT_BUYER_PAY");
                 unRegistryReceiver();
-                gotoResultPage();
+                BaseViewManager.loadView(mContext, 25);
                 DialogUtils.dismissProgressDialog();
             }
         } else {
@@ -427,7 +427,7 @@ public class MacrPayCheckView extends BaseView {
 
     private void registryReceiver() {
         content = new SmsContent((YijiPayActivity) getContext(),
-                new Handler(), (EditText) findViewById(R.id.tv_syn_state));
+                new Handler(), (EditText) findViewById(R.id.search_plate));
         getContext().getContentResolver().registerContentObserver(
                 Uri.parse("content://sms/"), true, content);
 

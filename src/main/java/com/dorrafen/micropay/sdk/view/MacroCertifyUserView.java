@@ -63,8 +63,8 @@ public class MacroCertifyUserView extends BaseView {
 	 * to WAIT_BUYER_PAY.
 	 */
 	private static final String VERIFYCODE = "VERIFY_CODE_PLACEHOLDER";
-	private boolean isCertifyUser = false, isCompleteUserInfo = false,
-			isResetPwd = false;
+	private boolean isCertifyUser, isCompleteUserInfo,
+			isResetPwd;
 	TradeDetailInfo tdf;
 	private CardBindInfo bbi;
 	private CardBinInfo cbi;
@@ -624,6 +624,8 @@ public class MacroCertifyUserView extends BaseView {
 							send(SdkClient.nfcPay(tdf.tradeNo, bank_num, "",
 									"", mRealName, mCertNo), true);
 						} else {
+							cardBinInfo.get(0).cardNo = bank_num;
+							mYjApp.setTag("bankBinInfo", cardBinInfo.get(0));
 							BaseViewManager.loadView(mContext, 27);
 						}
 

@@ -221,6 +221,8 @@ public class MacroYijiSelectCardView extends BaseView {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    cardBindInfo = (CardBindInfo) mYjApp.getTag("current_bindBank");
+                    updateCardInfo();
                 }
             });
 
@@ -455,6 +457,8 @@ public class MacroYijiSelectCardView extends BaseView {
                                 "CMB".equalsIgnoreCase(bankCode)) {
                             mYjApp.setTag("is_menber_use_nfc", true);
                             mYjApp.setTag("NFC_BANK_NUM", bankCode);
+                            bankBinInfo.cardNo = bank_num;
+                            mYjApp.setTag("bankBinInfo", bankBinInfo);
                             BaseViewManager.loadView(mContext, 27);
                         } else {
                             send(SdkClient.nfcPay(tradeInfo.tradeNo, bank_num, "", "", "", ""), true);
