@@ -388,7 +388,10 @@ public class PayGateway {
 			pact.addProperty("cardNo", cardNo);
 			pact.addProperty("mobile", v(p, "mobile"));
 			pacts.put(pactNo, pact);
-			issueCode(v(p, "mobile"));
+			if (smsCodes.get(v(p, "mobile")) == null) {
+				// A code already sent to this mobile (getVerifyCode) stays valid for the signing.
+				issueCode(v(p, "mobile"));
+			}
 			ok(r, "签约申请成功，验证码已发送");
 			r.addProperty("pactNo", pactNo);
 		}
@@ -408,6 +411,16 @@ public class PayGateway {
 			pacts.remove(v(p, "pactNo"));
 			ok(r, "绑卡成功");
 		}
+	}
+
+	/** True when a signing (mobileAddBankCard) of this card for this user is pending. */
+	private static boolean signed(String userId, String cardNo) {
+		for (JsonObject pact : pacts.values()) {
+			if (userId.equals(s(pact, "userId")) && cardNo.equals(s(pact, "cardNo"))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static JsonObject bindingOf(String userId, String cardNo) {
@@ -627,7 +640,8 @@ public class PayGateway {
 		}
 		if (t == null) {
 			fail(r, "TRADE_NOT_EXIST", "交易不存在");
-		} else if (card == null || buyer == null || bindingOf(s(buyer, "userId"), v(p, "cardNo")) == null) {
+		} else if (card == null || buyer == null || (bindingOf(s(buyer, "userId"), v(p, "cardNo")) == null
+				&& !signed(s(buyer, "userId"), v(p, "cardNo")))) {
 			fail(r, "CARD_NOT_BIND", "银行卡未绑定");
 		} else if (!codeOk(s(card, "mobileNo"), v(p, "smsCode"))) {
 			fail(r, "VERIFY_CODE_VALIDATE_FAIL", "短信验证码错误");
@@ -636,6 +650,8 @@ public class PayGateway {
 				fail(r, "CARD_INFO_ERROR", "银行卡信息验证失败");
 			} else {
 				smsCodes.remove(s(card, "mobileNo"));
+				// A card signed (mobileAddBankCard) and not yet bound is bound by paying with it.
+				bind(s(buyer, "userId"), v(p, "cardNo"));
 				pay(t, card, r);
 			}
 		}

@@ -130,6 +130,9 @@ public class PayFlowsTest {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定要退出易极付账户？", shadowOf(ask).getMessage().toString());
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		// Logged out, the trade is queried again and the chain runs anew.
+		TestSupport.waitFor("the trade queried again", () -> a.getCurrentView() instanceof MacroYijiSelectCardView
+				&& a.getCurrentView() != select);
 	}
 
 	@Test
@@ -151,7 +154,7 @@ public class PayFlowsTest {
 	}
 
 	@Test
-	public void memberNfcWithACmbDebitCardOpensTheBindAndPayForm() {
+	public void memberNfcBindsACmbDebitCardAndPays() {
 		nfcOn("6214830000000000014");
 		YijiPayActivity a = PayTestSupport.start(21, Constants.INCOME_PARAM_ORDERID, "T202612150001",
 				Constants.INCOME_PARAM_PARTNERUSERID, "M1001");
@@ -161,7 +164,15 @@ public class PayFlowsTest {
 		readCard(a);
 		MacroNFCBindCardView bind = PayTestSupport.waitForView(a, MacroNFCBindCardView.class);
 		assertEquals(ZHANGSAN_MOBILE, text(bind, R.id.img_main_icon));
-		assertEquals("T202612150001", text(bind, R.id.expand_activities_button));
+		bind.findViewById(R.id.iv_main_collection).performClick();
+		TestSupport.waitFor("the SMS code", () -> PayGateway.lastSmsCode(ZHANGSAN_MOBILE) != null);
+		type(bind, R.id.txt_main_name, PayGateway.lastSmsCode(ZHANGSAN_MOBILE));
+		type(bind, R.id.txt_main_price, "123456");
+		type(bind, R.id.btn_main_about, "123456");
+		PayGateway.setCompletePayments(true);
+		bind.findViewById(R.id.btn_main_info).performClick();
+		TestSupport.waitFor("绑卡支付成功", () -> "绑卡支付成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("TRADE_FINISHED", PayGateway.tradeStatus("T202612150001"));
 	}
 
 	@Test

@@ -136,7 +136,7 @@ public class MacroNFCBindCardView extends BaseView {
                     // sends the phone, code and validity fields held on this view.
                     if (mSaveCard.isChecked()) {
                         send(SdkClient.requestBindPay(payPwd, mTradeDetailInfo.tradeNo,
-                                mCardBinInfo.cardNo, "", "", "", mCardBinInfo.bankCode,
+                                mCardBinInfo.cardNo, "", "", verify_code, mCardBinInfo.bankCode,
                                 mCardBinInfo.cardType, mYjApp.getTag("mobileNo").toString()));
                     } else {
                         send(SdkClient.requestPayNow(mTradeDetailInfo.tradeNo,
@@ -153,7 +153,7 @@ public class MacroNFCBindCardView extends BaseView {
                     mCompletebt.setBackgroundDrawable(UiUtil.createRoundShape(1,
                             ResLoader.getDim(R.color.trans), green_color, green_color, null));
                 }
-            } else if ("mobilePay".equals(api)) {
+            } else if ("mobilePay".equals(api) || "mobileBindPay".equals(api)) {
                 try {
                     String resultCode = response.getString("resultCode");
                     // Success and failure both re-enable and re-colour the button, so another
