@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import com.dorrafen.micropay.sdk.view.MacroYijiInputBankNumView;
 import com.dorrafen.micropay.sdk.view.MacroYijiInputCardView;
 import com.dorrafen.micropay.sdk.view.MacroYijiInputMoreView;
 import com.dorrafen.micropay.sdk.view.MacroYijiSelectCardView;
+import com.dorrafen.micropay.sdk.view.MacrorUserProtocolView;
 import com.dorrafen.micropay.util.Constant;
 import com.dorrafen.micropay.util.Constants;
 import com.dorrafen.micropay.view.BaseView;
@@ -68,8 +70,17 @@ public class PayFlowsTest {
 
 	@Test
 	public void accountPayWithAnotherBoundCardReachesSuccess() {
-		YijiPayActivity a = PayTestSupport.start(21, Constants.INCOME_PARAM_ORDERID, "T202612150001",
+		// From the new-card page, "change pay way" offers the account pay (view 21).
+		YijiPayActivity a = PayTestSupport.start(1, Constants.INCOME_PARAM_ORDERID, "T202612150001",
 				Constants.INCOME_PARAM_PARTNERUSERID, "M1001");
+		PayTestSupport.waitForView(a, MacroInputCardView.class).findViewById(R.id.grid_inter_store).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		// The agreement link beside the box opens the agreement page (view 9); back returns to the login.
+		PayTestSupport.waitForView(a, MacroPayChangeWayLoginView.class).findViewById(R.id.checkbox).performClick();
+		MacrorUserProtocolView agreement = PayTestSupport.waitForView(a, MacrorUserProtocolView.class);
+		assertEquals("file:///android_asset/yijipay-payment-agreement.html",
+				shadowOf((WebView) agreement.findViewById(R.id.transit)).getLastLoadedUrl());
+		agreement.findViewById(R.id.action_bar_subtitle).performClick();
 		MacroYijiSelectCardView select = login(a, "zhangsan");
 		assertEquals("  (0011)", text(select, R.id.pullDownFromTop));
 		// The chooser (view 10): the second card, then close.
