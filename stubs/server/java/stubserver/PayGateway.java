@@ -35,7 +35,7 @@ import java.util.Random;
  * compared with the login password as typed.
  * SMS codes are issued by getVerifyCode (and mobileAddBankCard) and kept per mobile; tests read them
  * with {@link #lastSmsCode(String)}. No money moves by default: a pay request that passes its checks
- * leaves the trade WAIT_BUYER_PAY and answers EXECUTE_PROCESSING, a withdrawal stays processing;
+ * leaves the trade WAIT_BUYER_PAY and answers PAY_FAIL with the reason, a withdrawal stays processing;
  * only {@link #setCompletePayments(boolean)} makes both complete.
  */
 public class PayGateway {
@@ -370,7 +370,7 @@ public class PayGateway {
 	private static void addCard(Map<String, String> p, JsonObject r) {
 		String cardNo = v(p, "cardNo");
 		JsonObject card = find("cards", "cardNo", cardNo);
-		JsonObject u = user(v(p, "userId"));
+		JsonObject u = user(v(p, "buyerId"));
 		if (card == null || s(card, "bankCode").isEmpty()) {
 			fail(r, "BANK_NOT_SUPPORT", "不支持该银行");
 		} else if (u == null) {
@@ -388,7 +388,10 @@ public class PayGateway {
 			pact.addProperty("cardNo", cardNo);
 			pact.addProperty("mobile", v(p, "mobile"));
 			pacts.put(pactNo, pact);
-			issueCode(v(p, "mobile"));
+			if (smsCodes.get(v(p, "mobile")) == null) {
+				// A code already sent to this mobile (getVerifyCode) stays valid for the signing.
+				issueCode(v(p, "mobile"));
+			}
 			ok(r, "签约申请成功，验证码已发送");
 			r.addProperty("pactNo", pactNo);
 		}
@@ -408,6 +411,16 @@ public class PayGateway {
 			pacts.remove(v(p, "pactNo"));
 			ok(r, "绑卡成功");
 		}
+	}
+
+	/** True when a signing (mobileAddBankCard) of this card for this user is pending. */
+	private static boolean signed(String userId, String cardNo) {
+		for (JsonObject pact : pacts.values()) {
+			if (userId.equals(s(pact, "userId")) && cardNo.equals(s(pact, "cardNo"))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static JsonObject bindingOf(String userId, String cardNo) {
@@ -627,7 +640,8 @@ public class PayGateway {
 		}
 		if (t == null) {
 			fail(r, "TRADE_NOT_EXIST", "交易不存在");
-		} else if (card == null || buyer == null || bindingOf(s(buyer, "userId"), v(p, "cardNo")) == null) {
+		} else if (card == null || buyer == null || (bindingOf(s(buyer, "userId"), v(p, "cardNo")) == null
+				&& !signed(s(buyer, "userId"), v(p, "cardNo")))) {
 			fail(r, "CARD_NOT_BIND", "银行卡未绑定");
 		} else if (!codeOk(s(card, "mobileNo"), v(p, "smsCode"))) {
 			fail(r, "VERIFY_CODE_VALIDATE_FAIL", "短信验证码错误");
@@ -636,6 +650,8 @@ public class PayGateway {
 				fail(r, "CARD_INFO_ERROR", "银行卡信息验证失败");
 			} else {
 				smsCodes.remove(s(card, "mobileNo"));
+				// A card signed (mobileAddBankCard) and not yet bound is bound by paying with it.
+				bind(s(buyer, "userId"), v(p, "cardNo"));
 				pay(t, card, r);
 			}
 		}
@@ -675,7 +691,7 @@ public class PayGateway {
 
 	private static void nfcPay(Map<String, String> p, JsonObject r) {
 		JsonObject t = trade(v(p, "tradeNo"));
-		JsonObject card = find("cards", "cardNo", v(p, "cardNo"));
+		JsonObject card = find("cards", "cardNo", v(p, "bankNo"));
 		// A member's NFC pay sends no holder: the trade's buyer is the holder then.
 		JsonObject buyer = t == null ? null : user(s(t, "buyerId"));
 		String[] holder = {v(p, "realName"), v(p, "certNo")};
@@ -732,8 +748,7 @@ public class PayGateway {
 			t.addProperty("tradeStatus", "TRADE_FINISHED");
 			ok(r, "支付成功");
 		} else {
-			r.addProperty("resultCode", "EXECUTE_PROCESSING");
-			r.addProperty("resultMessage", "支付处理中（示例网关不完成付款）");
+			fail(r, "PAY_FAIL", "示例网关不完成付款，交易仍未支付");
 		}
 	}
 

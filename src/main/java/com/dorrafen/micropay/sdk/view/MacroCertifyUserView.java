@@ -63,7 +63,6 @@ public class MacroCertifyUserView extends BaseView {
 	 * to WAIT_BUYER_PAY.
 	 */
 	private static final String VERIFYCODE = "VERIFY_CODE_PLACEHOLDER";
-	// No initializers: onCreateDone (run from BaseView's constructor) sets them before these would run.
 	private boolean isCertifyUser, isCompleteUserInfo,
 			isResetPwd;
 	TradeDetailInfo tdf;
@@ -625,6 +624,8 @@ public class MacroCertifyUserView extends BaseView {
 							send(SdkClient.nfcPay(tdf.tradeNo, bank_num, "",
 									"", mRealName, mCertNo), true);
 						} else {
+							cardBinInfo.get(0).cardNo = bank_num;
+							mYjApp.setTag("bankBinInfo", cardBinInfo.get(0));
 							BaseViewManager.loadView(mContext, 27);
 						}
 
