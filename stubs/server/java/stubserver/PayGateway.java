@@ -251,10 +251,10 @@ public class PayGateway {
 		JsonObject u = user(v(p, "buyerId"));
 		if (u == null) {
 			// The SDK passes the merchant's member id here, or the gateway user id.
-			u = user(v(p, "userId"));
+			u = user(v(p, "memberId"));
 		}
 		if (u == null) {
-			u = find("users", "memberId", v(p, "userId"));
+			u = find("users", "memberId", v(p, "memberId"));
 		}
 		if (u == null) {
 			JsonObject t = trade(v(p, "tradeNo"));

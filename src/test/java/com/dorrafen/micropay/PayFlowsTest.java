@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.dorrafen.micropay.sdk.YijiPayActivity;
 import com.dorrafen.micropay.sdk.view.MacrPayCheckView;
+import com.dorrafen.micropay.sdk.view.MacrSelectCardView;
 import com.dorrafen.micropay.sdk.view.MacroCertifyUserView;
 import com.dorrafen.micropay.sdk.view.MacroInputCardView;
 import com.dorrafen.micropay.sdk.view.MacroInputMoreView;
@@ -102,6 +103,27 @@ public class PayFlowsTest {
 		done.findViewById(R.id.img_store_info).performClick();
 		assertEquals(Constant.RESULT_SUCCESS, shadowOf(a).getResultCode());
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void savedCardPayReachesSuccess() {
+		// No card saved for this member: the new-card page shows instead.
+		YijiPayActivity a = PayTestSupport.start(7, Constants.INCOME_PARAM_ORDERID, "T202612150003",
+				Constants.INCOME_PARAM_PARTNERUSERID, "M1002");
+		PayTestSupport.waitForView(a, MacroInputCardView.class);
+		a = PayTestSupport.start(7, Constants.INCOME_PARAM_ORDERID, "T202612150003",
+				Constants.INCOME_PARAM_PARTNERUSERID, "M1001");
+		MacrSelectCardView saved = PayTestSupport.waitForView(a, MacrSelectCardView.class);
+		assertEquals("**0012", text(saved, R.id.pullDownFromTop));
+		saved.findViewById(R.id.shortcut).performClick();
+		MacrPayCheckView check = PayTestSupport.waitForView(a, MacrPayCheckView.class);
+		assertEquals("短信发送成功", ShadowToast.getTextOfLatestToast());
+		PayGateway.setCompletePayments(true);
+		type(check, R.id.submit_area, "1228");
+		type(check, R.id.search_voice_btn, "123");
+		bindPay(check, PayGateway.lastSmsCode(ZHANGSAN_MOBILE), "123456");
+		PayTestSupport.waitForView(a, MacroPaySuccessView.class);
+		assertEquals("TRADE_FINISHED", PayGateway.tradeStatus("T202612150003"));
 	}
 
 	@Test

@@ -6,12 +6,14 @@ import android.view.Window;
 
 import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.activity.SDKApplication;
+import com.dorrafen.micropay.sdk.bean.CardBindInfo;
 import com.dorrafen.micropay.sdk.bean.TradeDetailInfo;
 import com.dorrafen.micropay.util.Constant;
 import com.dorrafen.micropay.util.Constants;
 import com.dorrafen.micropay.util.DialogUtils;
 import com.dorrafen.micropay.util.HttpsResponseHandler;
 import com.dorrafen.micropay.util.SdkClient;
+import com.dorrafen.micropay.util.SystemUtil;
 import com.dorrafen.json.JsonConverterBuilder;
 import com.dorrafen.micropay.view.BaseViewManager;
 
@@ -29,10 +31,13 @@ import org.json.JSONObject;
  * <p>
  * Withdraw: the user is kYjParamMemberID and the business flag (tag "1") is "2". Pay: the trade
  * kYjParamOrderID is queried first and kept as "tradeDetailInfo", then the first view shows.
+ * TYPE_SAVED_CARD (the saved-card quick pay) also queries the card saved for this member/device and
+ * keeps it as "bindBank"; with none saved, the new-card page (1) shows.
  */
 public class YijiPayActivity extends BaseActivity {
 	public static final int TYPE_WITHDRAW = 18;
 	public static final int TYPE_ACCOUNT_PAY = 21;
+	public static final int TYPE_SAVED_CARD = 7;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +75,12 @@ public class YijiPayActivity extends BaseActivity {
 			@Override
 			public void handResponse(int statusCode, String service, JSONObject json,
 					Throwable cause) {
+				if ("queryBindCard".equals(service)) {
+					CardBindInfo card = new JsonConverterBuilder().build().a(json.toString(), CardBindInfo.class);
+					app.setTag("bindBank", card);
+					BaseViewManager.loadViewWithoutAnim(YijiPayActivity.this, card.bankAccountNo == null ? 1 : type);
+					return;
+				}
 				TradeDetailInfo trade = null;
 				if (cause == null && json != null) {
 					trade = new JsonConverterBuilder().build().a(json.toString(),
@@ -83,6 +94,11 @@ public class YijiPayActivity extends BaseActivity {
 				app.setTag(Constants.TRADE_DETAIL_INFO, trade);
 				app.setTag(Constants.TRADE_NO_KEY, trade.tradeNo);
 				app.setTag(Constants.INCOME_PARAM_OUTORDERID, trade.outOrderNo);
+				if (type == TYPE_SAVED_CARD) {
+					SdkClient.post(SdkClient.requestQueryBindCardInfo((String) app.getTag(Constants.INCOME_PARAM_PARTNERUSERID),
+							SystemUtil.getIMEI(YijiPayActivity.this), null, trade.tradeNo), this);
+					return;
+				}
 				BaseViewManager.loadViewWithoutAnim(YijiPayActivity.this, type);
 			}
 		});

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
@@ -131,7 +130,7 @@ public class MacrSelectCardView extends BaseView {
           if ("EXECUTE_SUCCESS".equals(serviceResp
               .get("resultCode"))) {
             showToast("短信发送成功");
-
+            BaseViewManager.loadView(mContext, 6);
           } else {
 
             showToast("短信发送失败");
@@ -139,7 +138,6 @@ public class MacrSelectCardView extends BaseView {
         } catch (JSONException e) {
           e.printStackTrace();
         }
-        BaseViewManager.loadView(mContext, 6);
       }
     }
     super.handResponse(statusCode, serviceType, serviceResp, throwable);
@@ -198,12 +196,12 @@ public class MacrSelectCardView extends BaseView {
       BaseViewManager.loadView(mContext, 1);
     } else if (v.getId() == R.id.layout_scroll) {
       // 查询绑定的卡
-      dialog = DialogUtils.showBankListDialog(this.getContext(),
-          new AdapterView.OnItemClickListener() {
+      // The chooser's rows set "current_bindBank"; the card is read back when it closes.
+      dialog = DialogUtils.showChooseCardDialog(this.getContext(),
+          new View.OnClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view,
-                int position, long id) {
-              cardBindInfo = bbis.get(position);
+            public void onClick(View view) {
+              cardBindInfo = (CardBindInfo) mYjApp.getTag("current_bindBank");
               updateCardInfo();
               dialog.dismiss();
             }
