@@ -21,7 +21,6 @@ import com.mivevel.adtong.activity.LoginActivity;
 import com.mivevel.adtong.activity.MainActivity;
 import com.mivevel.adtong.activity.OrderActivity;
 import com.mivevel.adtong.bean.GoodsCarBean;
-import com.mivevel.adtong.core.CoreApp;
 import com.mivevel.adtong.widget.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -47,7 +46,7 @@ public class BookingTest {
 	@Test
 	public void cartToBookingToOrder() {
 		MainActivity main = TestSupport.startApp();
-		login(main, "13800000002", "654321");
+		TestSupport.logInOnTab(main, "13800000002", "654321");
 		main.findViewById(R.id.btn_index_nav3).performClick();
 		ListView cart = list(main, R.id.list_goodscar, 1);
 		assertEquals("橘子洲头户外大牌", text(cart.getChildAt(0), R.id.txt_goodscar_name));
@@ -89,7 +88,7 @@ public class BookingTest {
 		assertEquals("用户未登录，不能预约", ShadowToast.getTextOfLatestToast());
 		ShadowActivity.IntentForResult forLogin = shadowOf(detail).getNextStartedActivityForResult();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, forLogin.intent).setup().get();
-		typeLogin(login, "13800000001", "123456");
+		TestSupport.typeLogin(login.getWindow().getDecorView(), "13800000001", "123456");
 		TestSupport.waitFor("login", () -> login.isFinishing());
 		shadowOf(detail).receiveResult(forLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
 		Intent it = TestSupport.nextStarted(detail);
@@ -123,7 +122,7 @@ public class BookingTest {
 	@Test
 	public void reviewThenAlreadyReviewedAndTheCommentInTheList() {
 		MainActivity main = TestSupport.startApp();
-		login(main, "13800000001", "123456");
+		TestSupport.logInOnTab(main, "13800000001", "123456");
 		main.findViewById(R.id.btn_my_order).performClick();
 		OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, TestSupport.nextStarted(main)).setup().get();
 		shadowOf(list(orders, R.id.list_order, 1)).performItemClick(0);
@@ -150,20 +149,6 @@ public class BookingTest {
 		assertEquals("候车人多，画面清晰", text(row, R.id.tv_comm_context));
 		assertEquals("13800000001", text(row, R.id.tv_comm_id));
 		assertEquals(1f, ((RatingBar) row.findViewById(R.id.rb_comm_rating)).getRating(), 0f);
-	}
-
-	private static void login(MainActivity main, String account, String password) {
-		main.findViewById(R.id.btn_index_nav4).performClick();
-		TestSupport.waitFor("login screen", () -> main.findViewById(R.id.btnLogin) != null);
-		typeLogin(main, account, password);
-		TestSupport.waitFor("login", () -> CoreApp.getInstance().login_info != null
-				&& main.findViewById(R.id.btn_my_order) != null);
-	}
-
-	private static void typeLogin(Activity a, String account, String password) {
-		((EditText) a.findViewById(R.id.et_login_account)).setText(account);
-		((EditText) a.findViewById(R.id.et_login_passwd)).setText(password);
-		a.findViewById(R.id.btnLogin).performClick();
 	}
 
 	/** The home screen's hot grid holds goods 1, 2, 6: opens the third. */

@@ -250,9 +250,7 @@ public class GoodsTest {
 		Intent request = TestSupport.nextStarted(from);
 		assertEquals(LoginActivity.class.getName(), request.getComponent().getClassName());
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
-		((TextView) login.findViewById(R.id.et_login_account)).setText("13800000001");
-		((TextView) login.findViewById(R.id.et_login_passwd)).setText("123456");
-		login.findViewById(R.id.btnLogin).performClick();
+		TestSupport.typeLogin(login.getWindow().getDecorView(), "13800000001", "123456");
 		TestSupport.waitFor("login", login::isFinishing);
 		shadowOf(from).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
 	}

@@ -46,13 +46,6 @@ public class LoginTest {
 		return f != null && f.isVisible() ? f : null;
 	}
 
-	/** Types into the login form (tab or modal) and presses login. */
-	private static void login(View form, String account, String psd) {
-		((EditText) form.findViewById(R.id.et_login_account)).setText(account);
-		((EditText) form.findViewById(R.id.et_login_passwd)).setText(psd);
-		form.findViewById(R.id.btnLogin).performClick();
-	}
-
 	/** The user-centre tab, logged out: the login fragment's form. */
 	private static View loginTab(MainActivity main) {
 		main.findViewById(R.id.btn_index_nav4).performClick();
@@ -62,7 +55,7 @@ public class LoginTest {
 	@Test
 	public void tabLoginShowsTheUserCentreAndARestartKeepsIt() {
 		MainActivity main = TestSupport.startApp();
-		login(loginTab(main), "13800000001", "123456");
+		TestSupport.typeLogin(loginTab(main), "13800000001", "123456");
 		TestSupport.waitFor("user centre", () -> shown(main, "UsercenterFragment") != null);
 		assertEquals("1", CoreApp.getInstance().login_info.getMemberId());
 
@@ -85,7 +78,7 @@ public class LoginTest {
 		assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
 		LoginActivity modal = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-		login(modal.getWindow().getDecorView(), "13800000002", "654321");
+		TestSupport.typeLogin(modal.getWindow().getDecorView(), "13800000002", "654321");
 		TestSupport.waitFor("modal login", modal::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(modal).getResultCode());
 		shadowOf(detail).receiveResult(toLogin, Activity.RESULT_OK, new Intent());
@@ -96,7 +89,7 @@ public class LoginTest {
 	@Test
 	public void wrongPasswordIsRefusedByTheServer() {
 		MainActivity main = TestSupport.startApp();
-		login(loginTab(main), "13800000001", "999999");
+		TestSupport.typeLogin(loginTab(main), "13800000001", "999999");
 		TestSupport.waitFor("refusal", () -> "登陆失败，账号或密码错误！".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(shown(main, "LoginFragment") != null);
 		assertNull(CoreApp.getInstance().login_info);
@@ -111,7 +104,7 @@ public class LoginTest {
 				{ "13800000001", "", "密码不能为空！" }, { "13800000001", "12345", "密码长度不对！" } };
 		for (View form : forms) {
 			for (String[] c : cases) {
-				login(form, c[0], c[1]);
+				TestSupport.typeLogin(form, c[0], c[1]);
 				assertEquals(c[2], ShadowToast.getTextOfLatestToast());
 			}
 		}
@@ -122,7 +115,7 @@ public class LoginTest {
 		MainActivity main = TestSupport.startApp();
 		View form = loginTab(main);
 		assertNull(shown(main, "UsercenterFragment"));
-		login(form, "13800000001", "123456");
+		TestSupport.typeLogin(form, "13800000001", "123456");
 		TestSupport.waitFor("user centre", () -> shown(main, "UsercenterFragment") != null);
 
 		shown(main, "UsercenterFragment").getView().findViewById(R.id.btnLogout).performClick();
@@ -140,7 +133,7 @@ public class LoginTest {
 	@Test
 	public void userCentreOpensOrdersFavouritesAndDialsTheService() {
 		MainActivity main = TestSupport.startApp();
-		login(loginTab(main), "13800000001", "123456");
+		TestSupport.typeLogin(loginTab(main), "13800000001", "123456");
 		TestSupport.waitFor("user centre", () -> shown(main, "UsercenterFragment") != null);
 		View centre = shown(main, "UsercenterFragment").getView();
 
@@ -181,7 +174,7 @@ public class LoginTest {
 		TestSupport.waitFor("refused", () -> "服务器异常！".equals(ShadowToast.getTextOfLatestToast()));
 		register.findViewById(R.id.img_title_back).performClick();
 
-		login(form, "13900000009", "abcdef");
+		TestSupport.typeLogin(form, "13900000009", "abcdef");
 		TestSupport.waitFor("user centre", () -> shown(main, "UsercenterFragment") != null);
 	}
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.mivevel.adtong.activity.MainActivity;
 import com.mivevel.adtong.activity.SplashActivity;
@@ -63,6 +65,22 @@ public class TestSupport {
 		waitFor("an activity start from " + from.getClass().getSimpleName(),
 				() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
 		return next[0];
+	}
+
+	/** Types into a login form (the login tab or the modal LoginActivity) and presses login. */
+	public static void typeLogin(View form, String account, String password) {
+		((EditText) form.findViewById(R.id.et_login_account)).setText(account);
+		((EditText) form.findViewById(R.id.et_login_passwd)).setText(password);
+		form.findViewById(R.id.btnLogin).performClick();
+	}
+
+	/** Logs in on the user-centre tab of the logged-out app and waits for the user centre. */
+	public static void logInOnTab(MainActivity main, String account, String password) {
+		main.findViewById(R.id.btn_index_nav4).performClick();
+		waitFor("login tab", () -> main.findViewById(R.id.btnLogin) != null);
+		typeLogin(main.getWindow().getDecorView(), account, password);
+		waitFor("login", () -> CoreApp.getInstance().login_info != null
+				&& main.findViewById(R.id.btn_my_order) != null);
 	}
 
 	/** The launcher as a user starts it, with the permissions granted, followed to MainActivity. */

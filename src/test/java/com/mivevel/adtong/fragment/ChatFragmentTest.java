@@ -27,13 +27,7 @@ public class ChatFragmentTest {
 	@Test
 	public void loggedInChatTabStoresAndShowsAMessage() {
 		MainActivity main = TestSupport.startApp();
-		main.findViewById(R.id.btn_index_nav4).performClick();
-		TestSupport.waitFor("login tab", () -> main.findViewById(R.id.btnLogin) != null);
-		((EditText) main.findViewById(R.id.et_login_account)).setText("13800000001");
-		((EditText) main.findViewById(R.id.et_login_passwd)).setText("123456");
-		main.findViewById(R.id.btnLogin).performClick();
-		TestSupport.waitFor("login", () -> main.getSupportFragmentManager()
-				.findFragmentByTag(UsercenterFragment.class.getSimpleName()) != null);
+		TestSupport.logInOnTab(main, "13800000001", "123456");
 
 		main.findViewById(R.id.btn_index_nav2).performClick();
 		TestSupport.waitFor("chat tab", () -> main.findViewById(R.id.btn_chat_send) != null);
