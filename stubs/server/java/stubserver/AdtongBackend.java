@@ -66,8 +66,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.ParseException;
@@ -115,10 +113,10 @@ class AdtongBackend {
 		String name = ex.getRequestURI().getPath().substring("/img/".length());
 		File f = new File(new File(base, "img"), name);
 		if (name.contains("/") || name.contains("..") || !f.isFile()) {
-			send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+			StubServer.send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
 			return;
 		}
-		send(ex, 200, "image/png", Files.readAllBytes(f.toPath()));
+		StubServer.send(ex, 200, "image/png", Files.readAllBytes(f.toPath()));
 	}
 
 	private static void handle(HttpExchange ex) throws IOException {
@@ -130,11 +128,11 @@ class AdtongBackend {
 			reply = answer(name, p);
 		}
 		if (reply == null) {
-			send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+			StubServer.send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
 		} else if (reply instanceof String) {
-			send(ex, 200, "text/html; charset=utf-8", ((String) reply).getBytes(StandardCharsets.UTF_8));
+			StubServer.send(ex, 200, "text/html; charset=utf-8", ((String) reply).getBytes(StandardCharsets.UTF_8));
 		} else {
-			send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+			StubServer.send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
 		}
 	}
 
@@ -692,35 +690,12 @@ class AdtongBackend {
 
 	private static Map<String, String> params(HttpExchange ex) throws IOException {
 		Map<String, String> p = new HashMap<>();
-		parseForm(ex.getRequestURI().getRawQuery(), p);
+		p.putAll(GatewayWire.parseForm(ex.getRequestURI().getRawQuery()));
 		String type = ex.getRequestHeaders().getFirst("Content-Type");
 		byte[] body = ex.getRequestBody().readAllBytes();
 		if (body.length > 0 && (type == null || type.startsWith("application/x-www-form-urlencoded"))) {
-			parseForm(new String(body, StandardCharsets.UTF_8), p);
+			p.putAll(GatewayWire.parseForm(new String(body, StandardCharsets.UTF_8)));
 		}
 		return p;
-	}
-
-	private static void parseForm(String s, Map<String, String> p) {
-		if (s == null) {
-			return;
-		}
-		for (String pair : s.split("&")) {
-			if (pair.isEmpty()) {
-				continue;
-			}
-			int eq = pair.indexOf('=');
-			String k = eq < 0 ? pair : pair.substring(0, eq);
-			String v = eq < 0 ? "" : pair.substring(eq + 1);
-			p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-		}
-	}
-
-	private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-		ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(code, body.length);
-		try (OutputStream out = ex.getResponseBody()) {
-			out.write(body);
-		}
 	}
 }

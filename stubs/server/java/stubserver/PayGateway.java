@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -62,7 +61,7 @@ public class PayGateway {
 					PayGateway.handle(exchange);
 				} catch (RuntimeException e) {
 					e.printStackTrace();
-					send(exchange, 500, "text/plain; charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+					StubServer.send(exchange, 500, "text/plain; charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
 				} finally {
 					exchange.close();
 				}
@@ -141,7 +140,7 @@ public class PayGateway {
 		synchronized (LOCK) {
 			reply = answer(params, files, "http://" + host + "/gateway/img/");
 		}
-		send(ex, 200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+		StubServer.send(ex, 200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
 	private static void serveImage(HttpExchange ex, String name) throws IOException {
@@ -157,19 +156,12 @@ public class PayGateway {
 			}
 		}
 		if (data == null) {
-			send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+			StubServer.send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
 		} else {
-			send(ex, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", data);
+			StubServer.send(ex, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", data);
 		}
 	}
 
-	private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
-		ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(status, data.length);
-		OutputStream out = ex.getResponseBody();
-		out.write(data);
-		out.close();
-	}
 
 	// ---- dispatch ------------------------------------------------------------------------------------
 
