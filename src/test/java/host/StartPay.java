@@ -38,7 +38,7 @@ public class StartPay {
 		YijiPayActivity pay = Robolectric.buildActivity(YijiPayActivity.class, intent).setup().get();
 		MacroWithDrawMainView main = PayTestSupport.waitForView(pay, MacroWithDrawMainView.class);
 		TestSupport.waitFor("limit text",
-				() -> ((android.widget.TextView) main.findViewById(R.id.txt_set_city)).getText().length() > 0);
+				() -> !((android.widget.TextView) main.findViewById(R.id.txt_set_city)).getText().toString().contains("%"));
 		StartApp.show(pay);
 	}
 }

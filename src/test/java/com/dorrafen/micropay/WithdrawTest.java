@@ -38,7 +38,7 @@ public class WithdrawTest {
 	public void debitCardUserWithdrawsProcessingByDefaultAndCompletedWhenTheGatewayCompletes() {
 		YijiPayActivity pay = start("U1001");
 		MacroWithDrawMainView main = PayTestSupport.waitForView(pay, MacroWithDrawMainView.class);
-		TestSupport.waitFor("limit text", () -> text(main, R.id.txt_set_city).length() > 0);
+		TestSupport.waitFor("limit text", () -> !text(main, R.id.txt_set_city).contains("%"));
 		assertEquals("1000.00", text(main, R.id.next));
 		assertEquals("**0011 工商银行 储蓄卡", text(main, R.id.pullDownFromTop) + " " + text(main, R.id.disabled)
 				+ " " + text(main, R.id.manualOnly));
