@@ -1,4 +1,5 @@
-// Stand-in for the Baidu panorama SDK's engine manager: init always grants (state 0).
+// Stand-in for the Baidu panorama SDK's engine manager: init answers the key check refused (a
+// non-zero state), as a stand-in for a key check must.
 package com.baidu.lbsapi;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ public class BMapManager {
 	}
 
 	public boolean init(MKGeneralListener listener) {
-		listener.onGetPermissionState(0);
+		listener.onGetPermissionState(1);
 		return true;
 	}
 }

@@ -228,12 +228,14 @@ public class GoodsTest {
 
 	@Test
 	public void scheduleChartHasOneBarPerBookingOrSaysThereIsNone() {
-		AdvCharActivity chart = follow(detail(R.id.grid_index_recommend2, 0), R.id.btn_main_advertising, AdvCharActivity.class);
+		GoodsDetaillActivity detail = detail(R.id.grid_index_recommend2, 0);
+		AdvCharActivity chart = follow(detail, R.id.btn_main_advertising, AdvCharActivity.class);
 		android.widget.LinearLayout box = (android.widget.LinearLayout) chart.findViewById(R.id.ll_chart);
 		TestSupport.waitFor("chart", () -> box.getChildCount() == 1);
 		assertTrue(box.getChildAt(0) instanceof GraphicalView);
 		assertEquals(2, chart.getDataSet().getSeriesAt(0).getItemCount());
 		assertEquals("王女士", chart.getRenderer().xTextLabels.get(2.0));
+		assertEquals(text(detail, R.id.txt_main_name), chart.getRenderer().xTitle);
 
 		follow(detail(R.id.grid_index_recommend1, 0), R.id.btn_main_advertising, AdvCharActivity.class);
 		TestSupport.waitFor("no schedule toast", () -> "此广告没有排期数据".equals(ShadowToast.getTextOfLatestToast()));

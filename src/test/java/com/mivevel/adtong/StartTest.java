@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.mivevel.adtong.activity.MainActivity;
+import com.mivevel.adtong.util.Session;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,5 +30,19 @@ public class StartTest {
 		assertEquals(8, ((GridView) main.findViewById(R.id.grid_index_funcs)).getAdapter().getCount());
 		assertTrue(((GridView) main.findViewById(R.id.grid_index_recommend2)).getAdapter().getCount() > 0);
 		assertTrue(((GridView) main.findViewById(R.id.grid_index_recommend3)).getAdapter().getCount() > 0);
+	}
+
+	@Test
+	public void aFixTheGeocoderCannotPlaceLeavesTheHomeTitleAsItIs() {
+		Session.getSession().put("chooseLocation", null);
+		System.setProperty("baidu.location", "30.66,104.06");
+		try {
+			MainActivity main = TestSupport.startApp();
+			GridView hot = (GridView) main.findViewById(R.id.grid_index_recommend1);
+			TestSupport.waitFor("home goods", () -> hot.getAdapter() != null && hot.getAdapter().getCount() > 0);
+			assertEquals("", ((TextView) main.findViewById(R.id.txt_title_loc)).getText().toString());
+		} finally {
+			System.clearProperty("baidu.location");
+		}
 	}
 }

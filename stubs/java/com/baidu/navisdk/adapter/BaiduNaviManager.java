@@ -1,6 +1,7 @@
-// Stand-in for the Baidu navigation SDK (a navigation engine): init succeeds and records its
-// folder; launchNavigator records the nodes it was asked for and, on the main thread, reports a
-// planned route (onJumpToNavigator) when given at least two nodes, else onRoutePlanFailed.
+// Stand-in for the Baidu navigation SDK (a navigation engine): init answers the key check refused
+// (a non-zero status), then succeeds and records its folder; launchNavigator records the nodes it
+// was asked for and, on the main thread, reports a planned route (onJumpToNavigator) when given at
+// least two nodes, else onRoutePlanFailed.
 package com.baidu.navisdk.adapter;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ public class BaiduNaviManager {
 		this.sdcardRoot = sdcardRoot;
 		this.appFolderName = appFolderName;
 		listener.initStart();
-		listener.onAuthResult(0, "");
+		listener.onAuthResult(1, "key check refused");
 		listener.initSuccess();
 	}
 

@@ -148,7 +148,7 @@ public class AdvCharActivity extends BaseActivity {
 
 	public XYMultipleSeriesRenderer getRenderer() {
 		XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
-		renderer.setXTitle("凯德广场");
+		renderer.setXTitle(goodsName);
 		renderer.setYTitle("时间(日期)");
 		renderer.setAxesColor(Color.WHITE);
 		renderer.setLabelsColor(Color.WHITE);

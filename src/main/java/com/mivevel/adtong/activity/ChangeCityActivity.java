@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
@@ -74,6 +75,8 @@ public class ChangeCityActivity extends BaseFragmentActivity {
 					@Override
 					public void onGetReverseGeoCodeResult(
 							ReverseGeoCodeResult result) {
+						if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR)
+							return;
 						tvGpsCity.setText(result.getAddressDetail().city);
 						Session.getSession().put("chooseLocation",
 								result.getAddressDetail().city);

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
@@ -541,6 +542,8 @@ public class IndexFragment extends Fragment {
 					@Override
 					public void onGetReverseGeoCodeResult(
 							ReverseGeoCodeResult result) {
+						if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR)
+							return;
 						txt_title_loc.setText(result.getAddressDetail().city);
 						// The city is stored under the same key onResume reads, so returning to
 						// this fragment shows it.

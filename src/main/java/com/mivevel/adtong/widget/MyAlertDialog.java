@@ -32,7 +32,7 @@ public class MyAlertDialog {
 
 	public MyAlertDialog builder() {
 		View view = LayoutInflater.from(context).inflate(
-				R.layout.view_my_alert_dialog, null);
+				R.layout.view_my_alert_dialog, new FrameLayout(context), false);
 		txt_title = (TextView) view.findViewById(R.id.txt_alert_title);
 		txt_msg = (TextView) view.findViewById(R.id.txt_alert_msg);
 		layout_view = (FrameLayout) view.findViewById(R.id.layout_alert_view);
@@ -45,7 +45,7 @@ public class MyAlertDialog {
 		btn_pos.setVisibility(View.GONE);
 		dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(view);
+		dialog.setContentView(view, view.getLayoutParams());
 		return this;
 	}
 
