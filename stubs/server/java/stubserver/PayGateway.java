@@ -114,6 +114,17 @@ public class PayGateway {
 		}
 	}
 
+	/** The card number of the user's latest withdrawal, or null. */
+	public static String withdrawnTo(String userId) {
+		synchronized (LOCK) {
+			String cardNo = null;
+			for (JsonObject w : withdrawals.values()) {
+				cardNo = userId.equals(s(w, "userId")) ? s(w, "cardNo") : cardNo;
+			}
+			return cardNo;
+		}
+	}
+
 	// ---- HTTP --------------------------------------------------------------------------------------
 
 	private static void handle(HttpExchange ex) throws IOException {
@@ -658,7 +669,10 @@ public class PayGateway {
 			fail(r, "TRADE_NOT_EXIST", "交易不存在");
 		} else if (card == null || s(card, "bankCode").isEmpty()) {
 			fail(r, "BANK_NOT_SUPPORT", "不支持该银行");
-		} else if (!codeOk(mobile, v(p, "captcha"))) {
+		} else if (!codeOk(mobile, v(p, "captcha")) && !(pact != null && v(p, "captcha").isEmpty()
+				&& s(pact, "cardNo").equals(s(card, "cardNo")) && s(pact, "userId").equals(s(t, "buyerId")))) {
+			// Without a code only on the buyer's signing of this card (mobileAddBankCard), as the NFC
+			// pay without saving the card (view 27) sends it.
 			fail(r, "VERIFY_CODE_VALIDATE_FAIL", "短信验证码错误");
 		} else if (pact == null && (!s(card, "holderName").equals(v(p, "holderName"))
 				|| !s(card, "certNo").equalsIgnoreCase(v(p, "certNo")))) {
@@ -771,6 +785,7 @@ public class PayGateway {
 			JsonObject w = new JsonObject();
 			w.addProperty("userId", s(u, "userId"));
 			w.addProperty("bindId", v(p, "bindId"));
+			w.addProperty("cardNo", s(card, "cardNo"));
 			w.addProperty("amount", amount.toPlainString());
 			w.addProperty("status", completePayments ? "SUCCESS" : "PROCESSING");
 			withdrawals.put(v(p, "outBizNo").isEmpty() ? "W" + next() : v(p, "outBizNo"), w);

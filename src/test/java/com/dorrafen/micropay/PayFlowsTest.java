@@ -1,7 +1,9 @@
 package com.dorrafen.micropay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +29,7 @@ import com.dorrafen.micropay.sdk.view.MacroNFCBindCardView;
 import com.dorrafen.micropay.sdk.view.MacroPayChangeWayLoginView;
 import com.dorrafen.micropay.sdk.view.MacroPayFailView;
 import com.dorrafen.micropay.sdk.view.MacroPaySuccessView;
-import com.dorrafen.micropay.sdk.view.MacroYijiInputBankNumView;
 import com.dorrafen.micropay.sdk.view.MacroYijiInputCardView;
-import com.dorrafen.micropay.sdk.view.MacroYijiInputMoreView;
 import com.dorrafen.micropay.sdk.view.MacroYijiSelectCardView;
 import com.dorrafen.micropay.sdk.view.MacrorUserProtocolView;
 import com.dorrafen.micropay.util.Constant;
@@ -142,18 +142,7 @@ public class PayFlowsTest {
 		YijiPayActivity a = PayTestSupport.start(21, Constants.INCOME_PARAM_ORDERID, "T202612150004",
 				Constants.INCOME_PARAM_PARTNERUSERID, "M1002");
 		MacroYijiInputCardView noCard = loginTo(a, "lisi", MacroYijiInputCardView.class);
-		noCard.findViewById(R.id.txt_goods_num).performClick();
-		MacroYijiInputBankNumView number = PayTestSupport.waitForView(a, MacroYijiInputBankNumView.class);
-		type(number, R.id.layout_child_scroll, "6217000000000000021");
-		number.findViewById(R.id.btn_goods_all).performClick();
-		MacroYijiInputMoreView more = PayTestSupport.waitForView(a, MacroYijiInputMoreView.class);
-		type(more, R.id.btn_index_nav3, "13800000002");
-		more.findViewById(R.id.img_recommend_icon1).performClick();
-		TestSupport.waitFor("the signing code", () -> PayGateway.lastSmsCode("13800000002") != null);
-		TestSupport.waitFor("the countdown", () -> !"获取验证码".equals(text(more, R.id.img_recommend_icon1)));
-		type(more, R.id.btn_recommend_func1, PayGateway.lastSmsCode("13800000002"));
-		more.findViewById(R.id.btn_recommend_func2).performClick();
-		MacroYijiSelectCardView select = PayTestSupport.waitForView(a, MacroYijiSelectCardView.class);
+		MacroYijiSelectCardView select = PayTestSupport.addCard(a, noCard, "6217000000000000021", "13800000002");
 		assertEquals("保存银行卡成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("  (0021)", text(select, R.id.pullDownFromTop));
 		// Back goes to the login, where back asks to log out.
@@ -187,21 +176,41 @@ public class PayFlowsTest {
 	}
 
 	@Test
-	public void memberNfcBindsACmbDebitCardAndPays() {
-		nfcOn("6214830000000000014");
+	public void backFromTheAgreementReturnsToTheLoginWhereBackEndsThePay() {
 		YijiPayActivity a = PayTestSupport.start(21, Constants.INCOME_PARAM_ORDERID, "T202612150001",
 				Constants.INCOME_PARAM_PARTNERUSERID, "M1001");
-		MacroYijiSelectCardView select = login(a, "zhangsan");
-		select.findViewById(R.id.btn_goods_submit).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		readCard(a);
-		MacroNFCBindCardView bind = PayTestSupport.waitForView(a, MacroNFCBindCardView.class);
+		MacroPayChangeWayLoginView login = PayTestSupport.waitForView(a, MacroPayChangeWayLoginView.class);
+		login.findViewById(R.id.checkbox).performClick();
+		PayTestSupport.waitForView(a, MacrorUserProtocolView.class).findViewById(R.id.action_bar_subtitle).performClick();
+		assertSame(login, a.getCurrentView());
+		assertFalse(a.isFinishing());
+		a.onBackPressed();
+		assertTrue(a.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+	}
+
+	@Test
+	public void memberNfcBindsACmbDebitCardAndPays() {
+		MacroNFCBindCardView bind = memberNfcCmbCard();
 		assertEquals(ZHANGSAN_MOBILE, text(bind, R.id.img_main_icon));
 		bind.findViewById(R.id.iv_main_collection).performClick();
 		TestSupport.waitFor("the SMS code", () -> PayGateway.lastSmsCode(ZHANGSAN_MOBILE) != null);
 		type(bind, R.id.txt_main_name, PayGateway.lastSmsCode(ZHANGSAN_MOBILE));
 		type(bind, R.id.txt_main_price, "123456");
 		type(bind, R.id.btn_main_about, "123456");
+		PayGateway.setCompletePayments(true);
+		bind.findViewById(R.id.btn_main_info).performClick();
+		TestSupport.waitFor("绑卡支付成功", () -> "绑卡支付成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("TRADE_FINISHED", PayGateway.tradeStatus("T202612150001"));
+	}
+
+	@Test
+	public void memberNfcPayWithoutSavingTheCardIsUnpaidThenPaid() {
+		MacroNFCBindCardView bind = memberNfcCmbCard();
+		((CheckBox) bind.findViewById(R.id.checkBox1)).setChecked(false);
+		bind.findViewById(R.id.btn_main_info).performClick();
+		TestSupport.waitFor("绑卡支付失败", () -> "绑卡支付失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("WAIT_BUYER_PAY", PayGateway.tradeStatus("T202612150001"));
 		PayGateway.setCompletePayments(true);
 		bind.findViewById(R.id.btn_main_info).performClick();
 		TestSupport.waitFor("绑卡支付成功", () -> "绑卡支付成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -255,6 +264,17 @@ public class PayFlowsTest {
 		shadowOf(a).setCurrentFocus(pwd);
 		login.findViewById(R.id.shortcut).performClick();
 		return PayTestSupport.waitForView(a, next);
+	}
+
+	/** zhangsan, logged in on T202612150001, reads his CMB debit card by NFC: view 27. */
+	private static MacroNFCBindCardView memberNfcCmbCard() {
+		nfcOn("6214830000000000014");
+		YijiPayActivity a = PayTestSupport.start(21, Constants.INCOME_PARAM_ORDERID, "T202612150001",
+				Constants.INCOME_PARAM_PARTNERUSERID, "M1001");
+		login(a, "zhangsan").findViewById(R.id.btn_goods_submit).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		readCard(a);
+		return PayTestSupport.waitForView(a, MacroNFCBindCardView.class);
 	}
 
 	/** Next on the bound-card page: the SMS code goes to the card's mobile and view 6 opens. */

@@ -1,11 +1,14 @@
 package com.dorrafen.micropay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorrafen.micropay.sdk.YijiPayActivity;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PayGateway;
@@ -40,8 +44,7 @@ public class WithdrawTest {
 		MacroWithDrawMainView main = PayTestSupport.waitForView(pay, MacroWithDrawMainView.class);
 		TestSupport.waitFor("limit text", () -> !text(main, R.id.txt_set_city).contains("%"));
 		assertEquals("1000.00", text(main, R.id.next));
-		assertEquals("**0011 工商银行 储蓄卡", text(main, R.id.pullDownFromTop) + " " + text(main, R.id.disabled)
-				+ " " + text(main, R.id.manualOnly));
+		assertEquals("**0011 工商银行 储蓄卡", card(main));
 		assertEquals("单笔限额50000元，单日限额100000元", text(main, R.id.txt_set_city));
 
 		AlertDialog result = withdraw(main, "100", "123456");
@@ -58,6 +61,23 @@ public class WithdrawTest {
 		assertEquals("提现申请成功", ((TextView) result.findViewById(R.id.middle)).getText().toString());
 		assertEquals(Constant.WITHDRAW_SUCCESS, shadowOf(again).getResultCode());
 		assertEquals("900.00", PayGateway.balance("U1001"));
+	}
+
+	@Test
+	public void pickedCardIsShownAndWithdrawnTo() {
+		MacroWithDrawMainView main = PayTestSupport.waitForView(start("U1008"), MacroWithDrawMainView.class);
+		assertEquals("**0082 农业银行 储蓄卡", card(main));
+		main.findViewById(R.id.layout_scroll).performClick();
+		Dialog picker = ShadowDialog.getLatestDialog();
+		picker.findViewById(R.id.end).performClick();
+		assertFalse(picker.isShowing());
+		main.findViewById(R.id.layout_scroll).performClick();
+		ListView cards = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.none);
+		cards.getAdapter().getView(0, null, cards).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("**0081 工商银行 储蓄卡", card(main));
+		withdraw(main, "100", "123456");
+		assertEquals("6222020000000000081", PayGateway.withdrawnTo("U1008"));
 	}
 
 	@Test
@@ -78,11 +98,18 @@ public class WithdrawTest {
 	}
 
 	@Test
-	public void userWithoutDebitCardGoesToBindCard() {
-		YijiPayActivity pay = start("U1002");
+	public void userWithoutDebitCardAddsOneAndWithdrawsToIt() {
+		YijiPayActivity pay = start("U1006"); // a credit card only
 		MacroYijiInputCardView bind = PayTestSupport.waitForView(pay, MacroYijiInputCardView.class);
-		assertEquals("李**", text(bind, R.id.edit_query));
-		assertEquals("300.00", text(bind, R.id.image));
+		assertEquals("孙**", text(bind, R.id.edit_query));
+		assertEquals("500.00", text(bind, R.id.image));
+		// As after any bind, the bound-card page (11) follows; withdraw, started again, offers the card.
+		PayTestSupport.addCard(pay, bind, "6222020000000000062", "13800000006");
+		assertEquals("保存银行卡成功", ShadowToast.getTextOfLatestToast());
+		MacroWithDrawMainView main = PayTestSupport.waitForView(start("U1006"), MacroWithDrawMainView.class);
+		assertEquals("**0062 工商银行 储蓄卡", card(main));
+		withdraw(main, "100", "123456");
+		assertEquals("6222020000000000062", PayGateway.withdrawnTo("U1006"));
 	}
 
 	private static YijiPayActivity start(String user) {
@@ -97,6 +124,11 @@ public class WithdrawTest {
 		main.findViewById(R.id.shortcut).performClick();
 		TestSupport.waitFor("withdraw result", () -> ShadowAlertDialog.getLatestAlertDialog() != before);
 		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** The card the withdraw screen shows: number, bank and type. */
+	private static String card(MacroWithDrawMainView main) {
+		return text(main, R.id.pullDownFromTop) + " " + text(main, R.id.disabled) + " " + text(main, R.id.manualOnly);
 	}
 
 	private static String text(android.view.View view, int id) {

@@ -79,6 +79,9 @@ public class YijiPayActivity extends BaseActivity {
 					CardBindInfo card = new JsonConverterBuilder().build().a(json.toString(), CardBindInfo.class);
 					app.setTag("bindBank", card);
 					BaseViewManager.loadViewWithoutAnim(YijiPayActivity.this, card.bankAccountNo == null ? 1 : type);
+					// The first pay view also lies under itself, as withdraw's lies on its launcher (18):
+					// back from a later screen returns to the one before, back on it ends the SDK.
+					viewStack.add(0, getCurrentView());
 					return;
 				}
 				TradeDetailInfo trade = null;
@@ -100,6 +103,7 @@ public class YijiPayActivity extends BaseActivity {
 					return;
 				}
 				BaseViewManager.loadViewWithoutAnim(YijiPayActivity.this, type);
+				viewStack.add(0, getCurrentView());
 			}
 		});
 	}

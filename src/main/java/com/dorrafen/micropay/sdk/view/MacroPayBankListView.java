@@ -42,6 +42,7 @@ public class MacroPayBankListView extends BaseView {
 			@Override
 			public void onClick(View v) {
 				DialogUtils.dismissChooseCardDialog();
+				DialogUtils.dismissBankListDialog();
 
 			}
 		});
@@ -81,9 +82,7 @@ public class MacroPayBankListView extends BaseView {
 
 		@Override
 		public Object getItem(int position) {
-			// Returns the position rather than the card. Rows take their card from the list
-			// directly.
-			return position;
+			return banks.get(position);
 		}
 
 		@Override
@@ -144,11 +143,12 @@ public class MacroPayBankListView extends BaseView {
 					// The card comes from the row tag, which is set below before the row is
 					// returned.
 					CardBindInfo c = (CardBindInfo) v.getTag();
-					// Only the current-card tag changes on click. The dialog stays open and the
-					// check marks are not redrawn.
+					// The current-card tag changes, and the list's item listener (the withdraw
+					// picker's) is told. The check marks are not redrawn.
 					if (mYjApp.getTag("current_bindBank") != c) {
 						mYjApp.setTag("current_bindBank", c);
 					}
+					bankList.performItemClick(v, position, position);
 				}
 			});
 

@@ -115,6 +115,7 @@ public class MacroYijiInputMoreView extends BaseView {
             }
             updateTrip();
         } else {
+            tradeInfo = (TradeDetailInfo) mYjApp.getTag("tradeDetailInfo");
             if (!CardTypeUtil.isNeedValidDate(cardBinInfo)) {
                 findViewById(R.id.grid_index_funcs).setVisibility(View.VISIBLE);
             }

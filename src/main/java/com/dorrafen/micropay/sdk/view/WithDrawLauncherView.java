@@ -70,6 +70,10 @@ public class WithDrawLauncherView extends BaseView {
                         mYjApp.setTag("mobileNo", userInfo.mobileNo);
                         mYjApp.setTag("runtimeStatus", userInfo.runtimeStatus);
                         mYjApp.setTag("userStatus", userInfo.userStatus);
+                        // Views 26 and 13 (bind a card) read the holder and the user from the trade tag.
+                        tradeInfo = this.getGson().a(object.toString(), TradeDetailInfo.class);
+                        tradeInfo.buyerId = userInfo.userId;
+                        mYjApp.setTag("tradeDetailInfo", tradeInfo);
                         // certifyRank is parsed from its string form, so a non-numeric value
                         // throws NumberFormatException. Each failed check records its reason under
                         // "WITHDRAW_RESULT" and opens the result dialog.
