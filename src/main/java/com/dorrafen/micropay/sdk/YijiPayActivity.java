@@ -78,10 +78,7 @@ public class YijiPayActivity extends BaseActivity {
 				if ("queryBindCard".equals(service)) {
 					CardBindInfo card = new JsonConverterBuilder().build().a(json.toString(), CardBindInfo.class);
 					app.setTag("bindBank", card);
-					BaseViewManager.loadViewWithoutAnim(YijiPayActivity.this, card.bankAccountNo == null ? 1 : type);
-					// The first pay view also lies under itself, as withdraw's lies on its launcher (18):
-					// back from a later screen returns to the one before, back on it ends the SDK.
-					viewStack.add(0, getCurrentView());
+					loadFirstView(card.bankAccountNo == null ? 1 : type);
 					return;
 				}
 				TradeDetailInfo trade = null;
@@ -102,10 +99,18 @@ public class YijiPayActivity extends BaseActivity {
 							SystemUtil.getIMEI(YijiPayActivity.this), null, trade.tradeNo), this);
 					return;
 				}
-				BaseViewManager.loadViewWithoutAnim(YijiPayActivity.this, type);
-				viewStack.add(0, getCurrentView());
+				loadFirstView(type);
 			}
 		});
+	}
+
+	/**
+	 * The first pay view also lies under itself, as withdraw's lies on its launcher (18): back from
+	 * a later screen returns to the one before, back on it ends the SDK.
+	 */
+	private void loadFirstView(int number) {
+		BaseViewManager.loadViewWithoutAnim(this, number);
+		viewStack.add(0, getCurrentView());
 	}
 
 	private static void keepAsTags(SDKApplication app, Bundle extras) {
