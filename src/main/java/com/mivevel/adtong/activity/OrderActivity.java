@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.mivevel.adtong.R;
+import com.mivevel.adtong.adapter.BaseListAdapter;
 import com.mivevel.adtong.bean.OrderBean;
 import com.mivevel.adtong.core.CoreApp;
 import com.mivevel.adtong.util.AppUtil;
@@ -52,6 +52,7 @@ public class OrderActivity extends BaseFragmentActivity {
 
 		txt_order_empty = (TextView) findViewById(R.id.txt_order_empty);
 		list_order = (ListView) findViewById(R.id.list_order);
+		adapter.setItems(orderList);
 		list_order.setAdapter(adapter);
 		list_order.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -107,22 +108,7 @@ public class OrderActivity extends BaseFragmentActivity {
 		});
 	}
 
-	class OrderAdapter extends BaseAdapter {
-
-		@Override
-		public int getCount() {
-			return orderList.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return orderList.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
+	class OrderAdapter extends BaseListAdapter<OrderBean> {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {

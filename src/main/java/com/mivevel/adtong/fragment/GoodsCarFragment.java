@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -22,6 +21,7 @@ import com.google.gson.Gson;
 import com.mivevel.adtong.R;
 import com.mivevel.adtong.activity.BespeakActivity;
 import com.mivevel.adtong.activity.MainActivity;
+import com.mivevel.adtong.adapter.BaseListAdapter;
 import com.mivevel.adtong.bean.GoodsCarBean;
 import com.mivevel.adtong.core.CoreApp;
 import com.mivevel.adtong.util.AppUtil;
@@ -67,6 +67,7 @@ public class GoodsCarFragment extends Fragment implements OnClickListener {
 		txt_goodscar_empty = (TextView) rootView.findViewById(R.id.txt_goodscar_empty);
 		txt_goodscar_count = (TextView) rootView.findViewById(R.id.txt_goodscar_count);
 		list_goodscar = (ListView) rootView.findViewById(R.id.list_goodscar);
+		adapter.setItems(carList);
 		list_goodscar.setAdapter(adapter);
 		list_goodscar.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -165,22 +166,7 @@ public class GoodsCarFragment extends Fragment implements OnClickListener {
 				});
 	}
 
-	class GoodsCarAdapter extends BaseAdapter {
-
-		@Override
-		public int getCount() {
-			return carList.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return carList.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
+	class GoodsCarAdapter extends BaseListAdapter<GoodsCarBean> {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
