@@ -76,7 +76,15 @@ public class YijiPayActivity extends BaseActivity {
 			public void handResponse(int statusCode, String service, JSONObject json,
 					Throwable cause) {
 				if ("queryBindCard".equals(service)) {
-					CardBindInfo card = new JsonConverterBuilder().build().a(json.toString(), CardBindInfo.class);
+					CardBindInfo card = null;
+					if (cause == null && json != null) {
+						card = new JsonConverterBuilder().build().a(json.toString(), CardBindInfo.class);
+					}
+					if (card == null) {
+						setResult(Constant.RESULT_EXCEPTION);
+						finish();
+						return;
+					}
 					app.setTag("bindBank", card);
 					loadFirstView(card.bankAccountNo == null ? 1 : type);
 					return;
