@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public class sdk_customprogressdialog {
 			
 			TextView203409805161.setText("请稍候");
 			
-			TextView203409805161.setTextSize(ResLoader.getDim(20D, "sp"));
+			TextView203409805161.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(20D, "sp"));
 			
 			LinearLayout.LayoutParams TextView203409805161_LayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			
