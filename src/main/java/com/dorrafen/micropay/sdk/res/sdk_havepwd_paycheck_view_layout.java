@@ -443,14 +443,14 @@ public class sdk_havepwd_paycheck_view_layout {
 
                                 e27.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 
-                                e27.setInputType(InputType.TYPE_CLASS_TEXT);
+                                e27.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
                                 e27.setBackgroundDrawable(null);
 
                                 e27.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
 
                                 // The characters are masked by this transformation method. The
-                                // input type set above is plain text, not a password type.
+                                // input type set above is a text password type.
                                 e27.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
                                 e27.setTextSize(ResLoader.getDim(R.color.title_bg_color));
