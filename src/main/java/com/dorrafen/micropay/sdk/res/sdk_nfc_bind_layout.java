@@ -306,7 +306,8 @@ public class sdk_nfc_bind_layout {
 		txt_main_price.setId(R.id.txt_main_price);
 		// The number input class brings up the numeric keypad and accepts digits only. The field
 		// below is set the same way.
-		txt_main_price.setInputType(InputType.TYPE_CLASS_NUMBER);
+		txt_main_price.setInputType(InputType.TYPE_CLASS_NUMBER
+				| InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 		txt_main_price.setPadding(ResLoader.getDim(8, "dp"),
 				ResLoader.getDim(8, "dp"), ResLoader.getDim(8, "dp"),
 				ResLoader.getDim(8, "dp"));
@@ -323,7 +324,8 @@ public class sdk_nfc_bind_layout {
 
 		EditText btn_main_about = new EditText(context, null);
 		btn_main_about.setId(R.id.btn_main_about);
-		btn_main_about.setInputType(InputType.TYPE_CLASS_NUMBER);
+		btn_main_about.setInputType(InputType.TYPE_CLASS_NUMBER
+				| InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 		btn_main_about.setPadding(ResLoader.getDim(8, "dp"),
 				ResLoader.getDim(8, "dp"), ResLoader.getDim(8, "dp"),
 				ResLoader.getDim(8, "dp"));
