@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -148,7 +149,7 @@ public class sdk_payfail_layout {
         textView43.setId(R.id.btn_main_inter_store);
         textView43.setTextColor(ResLoader.getColor(R.bool.abc_config_showMenuShortcutsWhenKeyboardPresent));
         textView43.setText("处理失败");
-        textView43.setTextSize(ResLoader.getDim(18.0, "sp"));
+        textView43.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(18.0, "sp"));
         LinearLayout.LayoutParams lp44 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         linearLayout40.addView(textView43, lp44);
         // The row is fixed at 50dp, and the message rows below are indented by the same 50dp
