@@ -268,7 +268,7 @@ public class sdk_yiji_step3_view_layout {
  
 		edittext2.setImeOptions(EditorInfo.IME_ACTION_NEXT);
  
-		edittext2.setInputType(EditorInfo.TYPE_CLASS_TEXT);
+		edittext2.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
  
 		// A null background drops the EditText's default frame, so the row's background colour
 		// shows behind the field.
@@ -276,9 +276,8 @@ public class sdk_yiji_step3_view_layout {
  
 		edittext2.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
  
-		// The input type is plain text with no password variation, so this transformation is the
-		// only thing masking the typed characters. Removing it would show the password in clear
-		// text.
+		// The input type carries the password variation, and this transformation masks the typed
+		// characters.
 		edittext2.setTransformationMethod(PasswordTransformationMethod.getInstance());
  
 		edittext2.setTextSize(ResLoader.getDim(R.color.title_bg_color));
@@ -348,7 +347,7 @@ public class sdk_yiji_step3_view_layout {
 		// Only the last field uses DONE, so the keyboard closes after the confirmation entry.
 		edittext3.setImeOptions(EditorInfo.IME_ACTION_DONE);
  
-		edittext3.setInputType(EditorInfo.TYPE_CLASS_TEXT);
+		edittext3.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
  
 		edittext3.setBackgroundDrawable(null);
  
