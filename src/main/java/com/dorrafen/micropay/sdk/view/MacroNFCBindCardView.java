@@ -113,8 +113,8 @@ public class MacroNFCBindCardView extends BaseView {
 
     @Override
     public void handResponse(int statusCode, String api, JSONObject response, Throwable error) {
-        // Only a 200 status with no error is handled here. super.handResponse still runs for every
-        // response.
+        // A 200 status with no error is handled in full here; other add-card or pay responses only
+        // turn the complete button back on. super.handResponse still runs for every response.
         if (statusCode == 200 && error == null) {
             if ("mobileAddBankCard".equals(api)) {
                 String resultCode = null, pactNo = null, resultMessage = null;
@@ -174,6 +174,11 @@ public class MacroNFCBindCardView extends BaseView {
                     e.printStackTrace();
                 }
             }
+        } else if ("mobileAddBankCard".equals(api) || "mobilePay".equals(api)
+                || "mobileBindPay".equals(api)) {
+            mCompletebt.setEnabled(true);
+            mCompletebt.setBackgroundDrawable(UiUtil.createRoundShape(1,
+                    ResLoader.getDim(R.color.trans), green_color, green_color, null));
         }
         super.handResponse(statusCode, api, response, error);
     }
