@@ -424,7 +424,7 @@ public class MacroPayChangeWayLoginView extends BaseView {
 		try {
 			JSONArray arr = object.getJSONArray("resultInfos");
 			// Only the first entry is used. An empty or missing array throws JSONException, which
-			// is only printed.
+			// dismisses the progress dialog and shows a message.
 			JSONObject jsonObject = arr.getJSONObject(0);
 			String certifyIndicate = jsonObject.optString("certifyIndicate");
 			switch (certifyIndicate) {
@@ -462,6 +462,8 @@ public class MacroPayChangeWayLoginView extends BaseView {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			DialogUtils.dismissProgressDialog();
+			showToast("查询额度失败，请重试");
 		}
 	}
 	//显示重新上传图片
@@ -484,7 +486,7 @@ public class MacroPayChangeWayLoginView extends BaseView {
 						View view = findViewById(R.id.shortcut);
 						IBinder ib = view.getWindowToken();
 						InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-						imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+						imm.hideSoftInputFromWindow(ib,InputMethodManager.HIDE_NOT_ALWAYS);
 						mUserName = mAccountName_et.getText().toString().trim();
 						// A new key is created for each attempt. It must be set before getOutput1
 						// so the output is tied to it. The sent value has the form
