@@ -104,14 +104,15 @@ public class MacroPaySetPayPwdView extends BaseView {
         TextView tv = (TextView) findViewById(R.id.button3);
 
         String str3 = null;
-        String str4 = null;
-        // Needs mobileNo non-null with at least 4 characters, or substring throws before the check
-        // further down. Keeps the first 3 and last 4 characters, so an 11-digit number shows
-        // digits 1-3, "****", then digits 8-11.
-        String str1 = cardBindInfo.mobileNo.substring(0, 3);
-        String str2 = cardBindInfo.mobileNo.substring(cardBindInfo.mobileNo.length() - 4);
-        str3 = "****";
-        str4 = str1 + str3 + str2;
+        String str4 = "";
+        // Masks only when mobileNo has at least 4 characters. Keeps the first 3 and last 4
+        // characters, so an 11-digit number shows digits 1-3, "****", then digits 8-11.
+        if (cardBindInfo.mobileNo != null && cardBindInfo.mobileNo.length() >= 4) {
+            String str1 = cardBindInfo.mobileNo.substring(0, 3);
+            String str2 = cardBindInfo.mobileNo.substring(cardBindInfo.mobileNo.length() - 4);
+            str3 = "****";
+            str4 = str1 + str3 + str2;
+        }
         tv.setText(String.format(ResLoader.getString(R.dimen.abc_action_bar_title_text_size), str4));
 
         setPwd_clear = (ImageView) findViewById(R.id.map_main);
@@ -123,7 +124,7 @@ public class MacroPaySetPayPwdView extends BaseView {
         setPwd_clear.setOnClickListener(this);
         confirmPwd_clear.setOnClickListener(this);
 
-        if (cardBindInfo.mobileNo != null && cardBindInfo.mobileNo != "") {
+        if (!TextUtils.isEmpty(cardBindInfo.mobileNo)) {
             send(SdkClient.requestResendCode(cardBindInfo.mobileNo, tradeDetail == null ? null : tradeDetail.tradeNo));// 获取重新获取短信
         } else {
             showToast("您还没绑定手机号");
@@ -142,7 +143,8 @@ public class MacroPaySetPayPwdView extends BaseView {
     }
 
     /**
-     * Acts only on code 200 with no throwable. A JSON error in the mobilePay branch sets
+     * Handles code 200 with no throwable here; any other reply dismisses the progress dialog and
+     * goes to the base handler. A JSON error in the mobilePay branch sets
      * throwable, which sends the flow to the fallback at the end instead of the base handler.
      */
     @Override
@@ -240,6 +242,9 @@ public class MacroPaySetPayPwdView extends BaseView {
             } else {
                 super.handResponse(code, requestName, response, throwable);
             }
+        } else {
+            DialogUtils.dismissProgressDialog();
+            super.handResponse(code, requestName, response, throwable);
         }
     }
 
@@ -327,7 +332,7 @@ public class MacroPaySetPayPwdView extends BaseView {
             findViewById(R.id.control_title_main).requestFocus();
 
         } else if(v.getId() == R.id.search_src_text){
-            if (cardBindInfo.mobileNo != null && cardBindInfo.mobileNo != "") {
+            if (!TextUtils.isEmpty(cardBindInfo.mobileNo)) {
                 send(SdkClient.requestResendCode(cardBindInfo.mobileNo, tradeDetail == null ? null : tradeDetail.tradeNo));// 获取重新发送短信验证码
             } else {
                 showToast("您还没绑定手机号");
