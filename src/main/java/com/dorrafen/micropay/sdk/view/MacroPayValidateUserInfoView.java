@@ -143,9 +143,9 @@ public class MacroPayValidateUserInfoView extends BaseView {
 
     @Override
     public void onClick(View v) {
-        // Name and ID number must be non-blank. The card checks apply only when the card type
-        // needs a validity date: both fields non-blank, the date exactly 4 characters untrimmed,
-        // cvv2 3 or 4 characters.
+        // Name and ID number must be non-blank. The card checks apply only outside password reset
+        // and when the card type needs a validity date: both fields non-blank, the date exactly
+        // 4 characters untrimmed, cvv2 3 or 4 characters.
         if (v.getId() == R.id.shortcut) {
             /** 真实姓名 */
             String _realName = realName.getText().toString();
@@ -159,7 +159,7 @@ public class MacroPayValidateUserInfoView extends BaseView {
                 this.showToast("请输入身份证号码");
                 return;
             }
-            if (CardTypeUtil.isNeedValidDate(cardBindInfo)) {
+            if (!mYjApp.getTag("1").equals("2") && CardTypeUtil.isNeedValidDate(cardBindInfo)) {
                 if (validDate.getText().toString().trim().length() == 0) {
                     this.showToast("请输入信用卡有效期");
                     return;
