@@ -447,6 +447,7 @@ public class MacroSupportedBankView extends BaseView {
     // Rebuilds the content and reruns onCreateDone only after onBackPressed set backExit.
     if (backExit) {
       backExit = false;
+      adapter = null;
       removeAllViews();
       Object id = getContentViewID();
       if (id != null) {
