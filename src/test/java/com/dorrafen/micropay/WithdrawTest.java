@@ -83,6 +83,11 @@ public class WithdrawTest {
 	@Test
 	public void amountAboveBalanceAndWrongPasswordAreRefused() {
 		MacroWithDrawMainView main = PayTestSupport.waitForView(start("U1001"), MacroWithDrawMainView.class);
+		((TextView) main.findViewById(R.id.txt_gps_city)).setText("+");
+		((TextView) main.findViewById(R.id.list_city)).setText("123456");
+		main.findViewById(R.id.shortcut).performClick();
+		assertEquals("提现金额不合法", ShadowToast.getTextOfLatestToast());
+
 		((TextView) main.findViewById(R.id.txt_gps_city)).setText("1000.01");
 		((TextView) main.findViewById(R.id.list_city)).setText("123456");
 		main.findViewById(R.id.shortcut).performClick();

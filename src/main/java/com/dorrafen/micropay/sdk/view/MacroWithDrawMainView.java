@@ -165,10 +165,10 @@ public class MacroWithDrawMainView extends BaseView {
   public static boolean isBigDecimal(String number) {
     Pattern pattern;
     if (isNumber(number)) {
-      pattern = Pattern.compile("[0-9]*");// 数字
+      pattern = Pattern.compile("[0-9]+");// 数字
     } else {
       if (number.trim().indexOf(".") == -1) {
-        pattern = Pattern.compile("^[+-]?[0-9]*");// 数字
+        pattern = Pattern.compile("^[+-]?[0-9]+");// 数字
       } else {
         pattern = Pattern.compile("^[+-]?[0-9]+(\\.\\d{1,100}){1}");// 数字
       }
