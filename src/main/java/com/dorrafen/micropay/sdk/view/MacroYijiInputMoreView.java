@@ -352,6 +352,7 @@ public class MacroYijiInputMoreView extends BaseView {
                 // Both a success code and a pactNo are needed before the 60 s countdown starts and
                 // confirm is enabled.
                 if ("EXECUTE_SUCCESS".equals(resultCode) && pactNo != null) {
+                    mCaptchaTv.setEnabled(false);
                     time.start();
                     isSendCode = true;
                     couldBindCard = true;
