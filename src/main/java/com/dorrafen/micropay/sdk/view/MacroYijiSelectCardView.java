@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
-import com.tencent.bugly.crashreport.CrashReport;
 import com.wepayplugin.nfcstd.WepayPlugin;
 import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.activity.SDKApplication;
@@ -53,8 +52,9 @@ public class MacroYijiSelectCardView extends BaseView {
     View nextBtn;
 
     /**
-     * Set to true only after a successful NFC read in onActivityResult, and cleared by any
-     * "mpayPFPay" reply. It decides which path handles a "querySupportBank" reply.
+     * Set to true only after a successful NFC read in onActivityResult, and cleared by the NFC
+     * "querySupportBank" reply and by any "mpayPFPay" reply. It decides which path handles a
+     * "querySupportBank" reply.
      */
     private boolean isUseNFC;
 
@@ -98,12 +98,6 @@ public class MacroYijiSelectCardView extends BaseView {
         selectedBank.setFocusableInTouchMode(true);
         selectedBank.setClickable(true);
         selectedBank.setOnClickListener(this);
-        findViewById(R.id.txt_goods_num).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                CrashReport.testJavaCrash();
-            }
-        });
         // The tag holds either a List or a single CardBindInfo. For a list, the first card is
         // preselected and an empty list throws here. The card chooser set up above stays active
         // only in the list branch.
@@ -287,6 +281,7 @@ public class MacroYijiSelectCardView extends BaseView {
                         e1.printStackTrace();
                     }
                 } else {
+                    isUseNFC = false;
                     querySupportBank(object);
                 }
 
