@@ -81,18 +81,21 @@ public class WithDrawLauncherView extends BaseView {
                             mYjApp.setTag("WITHDRAW_RESULT", "UN_CERTIFY");
                             gotoResultPage();
                             DialogUtils.dismissProgressDialog();
-                        }
-                        if (!mYjApp.getTag("runtimeStatus").toString().equals("T")) {
+                        } else if (!mYjApp.getTag("runtimeStatus").toString().equals("T")) {
                             mYjApp.setTag("WITHDRAW_RESULT", "USER_STATUS_ERROR");
                             gotoResultPage();
                             DialogUtils.dismissProgressDialog();
-                        }
-                        if (mYjApp.getTag("userStatus").toString().equals("W")) {
+                        } else if (mYjApp.getTag("userStatus").toString().equals("W")) {
                             mYjApp.setTag("WITHDRAW_RESULT", "USER_WRONG");
                             gotoResultPage();
                             DialogUtils.dismissProgressDialog();
+                        } else {
+                            send(SdkClient.bankCardBindingList(mYjApp.getTag(Constant.PARAM_USERID).toString()));
                         }
-                        send(SdkClient.bankCardBindingList(mYjApp.getTag(Constant.PARAM_USERID).toString()));
+                    } else {
+                        DialogUtils.dismissProgressDialog();
+                        mContext.setResult(Constant.RESULT_EXCEPTION);
+                        mContext.finish();
                     }
 
                 }
