@@ -67,7 +67,10 @@ public class AdvCharActivity extends BaseActivity {
 			switch (msg.what) {
 			case 1:
 				listInfo = scheduleList.getListInfo();
-				if (listInfo.size() == 0 || listInfo == null) {
+				if (listInfo == null) {
+					listInfo = new ArrayList<ScheduleList.Advertising>();
+				}
+				if (listInfo.size() == 0) {
 					Toast.makeText(AdvCharActivity.this, "此广告没有排期数据",
 							Toast.LENGTH_SHORT).show();
 				}
