@@ -13,4 +13,7 @@ public class BMapManager {
 		listener.onGetPermissionState(1);
 		return true;
 	}
+
+	public void destroy() {
+	}
 }

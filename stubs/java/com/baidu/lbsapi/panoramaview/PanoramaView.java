@@ -24,4 +24,14 @@ public class PanoramaView extends TextView {
 	public void setPanorama(double lon, double lat) {
 		setText("全景 " + lon + "," + lat);
 	}
+
+	// No renderer runs here, so there is nothing to pause, resume or free.
+	public void onPause() {
+	}
+
+	public void onResume() {
+	}
+
+	public void destroy() {
+	}
 }

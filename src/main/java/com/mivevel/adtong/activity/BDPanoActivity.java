@@ -91,4 +91,26 @@ public class BDPanoActivity extends FragmentActivity {
 	private void initViews() {
 		mPanoView = (PanoramaView) findViewById(R.id.panorama);
 	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mPanoView.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mPanoView.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mPanoView.destroy();
+		if (mBMapManager != null) {
+			mBMapManager.destroy();
+			mBMapManager = null;
+		}
+		super.onDestroy();
+	}
 }
