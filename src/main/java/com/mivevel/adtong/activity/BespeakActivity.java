@@ -262,7 +262,11 @@ public class BespeakActivity extends BaseFragmentActivity {
 
 			holder.et_bespeak_mark = (EditText) convertView
 					.findViewById(R.id.et_bespeak_mark);
-			holder.et_bespeak_mark.addTextChangedListener(new TextWatcher() {
+			if (holder.markWatcher != null) {
+				holder.et_bespeak_mark.removeTextChangedListener(holder.markWatcher);
+			}
+			holder.et_bespeak_mark.setText(bb.getMark());
+			holder.markWatcher = new TextWatcher() {
 				@Override
 				public void onTextChanged(CharSequence s, int start,
 						int before, int count) {
@@ -277,9 +281,11 @@ public class BespeakActivity extends BaseFragmentActivity {
 				@Override
 				public void afterTextChanged(Editable s) {
 				}
-			});
+			};
+			holder.et_bespeak_mark.addTextChangedListener(holder.markWatcher);
 			holder.btn_bespeak_time = (TextView) convertView
 					.findViewById(R.id.btn_bespeak_time);
+			holder.btn_bespeak_time.setText(bb.getTimes());
 			final ViewHolder holder1 = holder;
 			holder.btn_bespeak_time.setOnClickListener(new View.OnClickListener() {
 				
@@ -331,6 +337,8 @@ public class BespeakActivity extends BaseFragmentActivity {
 					.findViewById(R.id.btn_bespeak_schedule1);
 			holder.btn_bespeak_schedule2 = (TextView) convertView
 					.findViewById(R.id.btn_bespeak_schedule2);
+			holder.btn_bespeak_schedule1.setText(bb.getSchedule1());
+			holder.btn_bespeak_schedule2.setText(bb.getSchedule2());
 
 			holder.btn_bespeak_schedule1
 					.setOnClickListener(new View.OnClickListener() {
@@ -398,6 +406,7 @@ public class BespeakActivity extends BaseFragmentActivity {
 
 	class ViewHolder {
 		public EditText et_bespeak_mark;
+		public TextWatcher markWatcher;
 		public TextView tv_goodscar_title;
 		public TextView btn_bespeak_time;
 		public TextView btn_bespeak_schedule1;
