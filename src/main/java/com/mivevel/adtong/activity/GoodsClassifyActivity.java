@@ -162,7 +162,6 @@ public class GoodsClassifyActivity extends BaseFragmentActivity
 							gb.setSuitIndustry(jo.has("suitIndustry")?jo.getString("suitIndustry"):"");
 							gb.setVolume(jo.has("volume")?jo.getInt("volume"):-1);
 							
-							System.out.println(gb.toString());
 							classifyList.add(gb);
 						}
 						mHandler.sendEmptyMessage(69649);
@@ -390,7 +389,6 @@ public class GoodsClassifyActivity extends BaseFragmentActivity
 						// 返回的是个gson串  解析成 GoodsListBean
 						goodslist = gson.fromJson(response.toString(), GoodsListBean.class);
 						mHandler.sendEmptyMessage(1);
-						System.out.println(response.toString());
 						return;
 						
 					} else
