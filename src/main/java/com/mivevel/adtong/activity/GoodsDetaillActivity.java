@@ -216,7 +216,7 @@ public class GoodsDetaillActivity extends BaseFragmentActivity implements
 			// Video opens only when a monitor device id is present. The id is split into group and
 			// yst for the Device.
 			if (goods_detail.getMonitorDeviceId() != null
-					&& goods_detail.getMonitorDeviceId() != "") {
+					&& !"".equals(goods_detail.getMonitorDeviceId())) {
 
 				// Both values are 1, so the error toast branch is never taken and a Device is
 				// always built here.
@@ -253,7 +253,7 @@ public class GoodsDetaillActivity extends BaseFragmentActivity implements
 
 		} else if (v.getId() == R.id.btn_main_near_monitor) {// 附近视频，视频通道
 			if (goods_detail.getNearMonitorDeviceId() != null
-					&& goods_detail.getNearMonitorDeviceId() != "") {
+					&& !"".equals(goods_detail.getNearMonitorDeviceId())) {
 
 				int selectChannelCount = 1;
 				int selectChannelNumber = 1;
