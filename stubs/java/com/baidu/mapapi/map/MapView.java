@@ -51,6 +51,10 @@ public class MapView extends FrameLayout {
 		return map;
 	}
 
+	/** No tiles or renderer are held, so there is nothing to free. */
+	public void onDestroy() {
+	}
+
 	void statusChanged() {
 		label.setText(String.format("%.5f, %.5f  z%.0f", map.target.latitude, map.target.longitude,
 				map.zoom));

@@ -563,6 +563,15 @@ public class LocationShowActivity extends BaseFragmentActivity implements
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		activityList.remove(this);
+		CoreApp.getInstance().mLocService.delCallback(this);
+		mSearch.destroy();
+		mMapView.onDestroy();
+		super.onDestroy();
+	}
+
 	private boolean initDirs() {
 		boolean result = false;
 		mSDCardPath = getSdcardDir();
