@@ -82,6 +82,7 @@ public class IndexFragment extends Fragment {
 	private int[] head_Id = { R.drawable.banner1, R.drawable.banner1,
 			R.drawable.banner1 };
 	private boolean isContinue = true;
+	private volatile boolean isRunning = true;
 	private int position = 0;
 	private int text_position = 0;
 	private MainActivity activity;
@@ -150,6 +151,12 @@ public class IndexFragment extends Fragment {
 		txt_title_loc
 				.setText(Session.getSession().get("chooseLocation") == null ? txt_title_loc.getText()
 						: (String) Session.getSession().get("chooseLocation"));
+	}
+
+	@Override
+	public void onDestroy() {
+		isRunning = false;
+		super.onDestroy();
 	}
 
 	private void initData() {
@@ -409,7 +416,8 @@ public class IndexFragment extends Fragment {
 					: "");
 			gb.setShelveFlage(jo.has("shelveFlage") ? jo.getInt("shelveFlage")
 					: -1);
-			gb.setShowType(jo.has("showType") ? jo.getInt("showType") : -1);
+			gb.setShelveTime(jo.has("shelveTime") ? jo.getString("shelveTime")
+					: "");
 			gb.setShowType(jo.has("showType") ? jo.getInt("showType") : -1);
 			gb.setStoreId(jo.has("storeId") ? jo.getInt("storeId") : -1);
 			gb.setSuitIndustry(jo.has("suitIndustry") ? jo
@@ -509,7 +517,8 @@ public class IndexFragment extends Fragment {
 					: "");
 			gb.setShelveFlage(jo.has("shelveFlage") ? jo.getInt("shelveFlage")
 					: -1);
-			gb.setShowType(jo.has("showType") ? jo.getInt("showType") : -1);
+			gb.setShelveTime(jo.has("shelveTime") ? jo.getString("shelveTime")
+					: "");
 			gb.setShowType(jo.has("showType") ? jo.getInt("showType") : -1);
 			gb.setStoreId(jo.has("storeId") ? jo.getInt("storeId") : -1);
 			gb.setSuitIndustry(jo.has("suitIndustry") ? jo
@@ -700,8 +709,8 @@ public class IndexFragment extends Fragment {
 		head_gallery.setAdapter(hotAdapter);
 		changeLayerPos(viewNews.size(), llPos);
 		// A Thread can be started only once. The isAlive guard stops a second getHead_Page call,
-		// for example after a failed request, from starting it again. Its loop never exits, so
-		// once alive it stays alive.
+		// for example after a failed request, from starting it again. Its loop runs until the
+		// fragment is destroyed.
 		if (!HotNewThread.isAlive()) {
 			HotNewThread.start();
 		}
@@ -850,7 +859,7 @@ public class IndexFragment extends Fragment {
 
 		@Override
 		public void run() {
-			while (true) {
+			while (isRunning) {
 				if (isContinue) {
 					// Each step waits 5000 ms. isContinue is checked again after waking, so a
 					// touch during the sleep skips that advance.
