@@ -139,6 +139,7 @@ public class ImageUtil {
 	@SuppressWarnings("deprecation")
 	public static Bitmap convertViewToBitmap(View view,boolean saveAll){
 		view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); 
+		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 		
 		// Without saveAll the old cache is dropped, so the bitmap reflects the current drawing.
 		if(!saveAll){
