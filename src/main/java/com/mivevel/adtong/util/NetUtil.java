@@ -14,10 +14,18 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Each call builds a new Volley RequestQueue and returns at once. The result arrives later through
+ * Each call adds a request to a shared Volley RequestQueue and returns at once. The result arrives later through
  * listener or errolistener.
  */
 public class NetUtil {
+
+	private static RequestQueue sRequestQueue;
+
+	private static synchronized RequestQueue getQueue(Context ctx){
+		if(sRequestQueue == null)
+			sRequestQueue = Volley.newRequestQueue(ctx.getApplicationContext());
+		return sRequestQueue;
+	}
 
 	/**
 	 * 创建一个post请求，用volley发送请求
@@ -25,7 +33,7 @@ public class NetUtil {
 	 * @param Api 请求地址
 	 */
 	public static void addPostTask(final Context ctx,Map paramap,String Api,Response.Listener<JSONObject> listener,Response.ErrorListener errolistener){
-		RequestQueue mRequestQueue = Volley.newRequestQueue(ctx);
+		RequestQueue mRequestQueue = getQueue(ctx);
 		// Api is a path appended to the address from AppUtil.getAddress.
 		Request<JSONObject> request = new JsonPostRequest(ctx, AppUtil.getAddress(ctx)+Api,
 				listener,
@@ -34,7 +42,7 @@ public class NetUtil {
 		mRequestQueue.add(request);
 	}
 	public static void addPostTask(final Context ctx,Map paramap,String Api,Response.Listener<JSONObject> listener,Response.ErrorListener errolistener,boolean isComplex){
-		RequestQueue mRequestQueue = Volley.newRequestQueue(ctx);
+		RequestQueue mRequestQueue = getQueue(ctx);
 		Request<JSONObject> request = null;
 		// With isComplex, Api must already be a full URL. Otherwise it is treated as a path under
 		// AppUtil.getAddress.
@@ -50,7 +58,7 @@ public class NetUtil {
 	 * @param Api 请求地址
 	 */
 	public static void addGetTask(final Context ctx,String Api,Response.Listener<JSONObject> listener,Response.ErrorListener errolistener){
-		RequestQueue mRequestQueue = Volley.newRequestQueue(ctx);
+		RequestQueue mRequestQueue = getQueue(ctx);
 		Request<JSONObject> request = new JsonGetRequest(ctx, AppUtil.getAddress(ctx)+Api,
 				listener,
 				errolistener);
@@ -60,7 +68,7 @@ public class NetUtil {
 	 * Same as addGetTask with isComplex true: Api is used as the full URL.
 	 */
 	public static void addGetTask2(final Context ctx,String Api,Response.Listener<JSONObject> listener,Response.ErrorListener errolistener){
-		RequestQueue mRequestQueue = Volley.newRequestQueue(ctx);
+		RequestQueue mRequestQueue = getQueue(ctx);
 		Request<JSONObject> request = new JsonGetRequest(ctx, Api,
 				listener,
 				errolistener);
@@ -69,7 +77,7 @@ public class NetUtil {
 	
 	
 	public static void addGetTask(final Context ctx,String Api,Response.Listener<JSONObject> listener,Response.ErrorListener errolistener, boolean isComplex){
-		RequestQueue mRequestQueue = Volley.newRequestQueue(ctx);
+		RequestQueue mRequestQueue = getQueue(ctx);
 		Request<JSONObject> request = null;
 		if(isComplex)
 			request = new JsonGetRequest(ctx, Api,
