@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ public class sdk_banklist_view_layout {
         msgtitle.setId(R.id.middle);
         msgtitle.setTextColor(ResLoader.getColor(2131099673));
         msgtitle.setText("请选择支付方式");
-        msgtitle.setTextSize(ResLoader.getDim(18.0D, "sp"));
+        msgtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(18.0D, "sp"));
         RelativeLayout.LayoutParams rlpx2 = new RelativeLayout.LayoutParams(-2, -2);
         // CENTER_IN_PARENT (13) centers the title across the whole header, not in the space beside
         // the back icon. A long title can therefore run underneath the icon.

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class sdk_supported_bank_item_layout {
 		bankName.setId(R.id.disabled);
 		bankName.setTextColor(ResLoader.getColor(2131099672));
 		bankName.setText("中国农业银行");
-		bankName.setTextSize(ResLoader.getDim(16.0, "sp"));
+		bankName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(16.0, "sp"));
 		android.widget.LinearLayout.LayoutParams bankNameParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		bankNameParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		row.addView(bankName, bankNameParams);
@@ -47,7 +48,7 @@ public class sdk_supported_bank_item_layout {
 		cardType.setTextColor(ResLoader.getColor(2131099672));
 		cardType.setText("储蓄卡");
 		cardType.setPadding(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
-		cardType.setTextSize(ResLoader.getDim(16.0, "sp"));
+		cardType.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(16.0, "sp"));
 		// MATCH_PARENT width in a horizontal row takes whatever width is left after the icon and
 		// the name. Right gravity and right padding then place the card type at the right edge.
 		row.addView(cardType, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public class sdk_supportedbank_view_layout {
 		debitLabel.setId(R.id.btn_register_active);
 		debitLabel.setTextColor(ResLoader.getColor(2131099673));
 		debitLabel.setText("储蓄卡");
-		debitLabel.setTextSize(ResLoader.getDim(15.0, "sp"));
+		debitLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(15.0, "sp"));
 		debitTabContent.addView(debitLabel, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		android.view.View debitIndicator = new android.view.View(context, null);
@@ -100,7 +101,7 @@ public class sdk_supportedbank_view_layout {
 		creditLabel.setId(R.id.start);
 		creditLabel.setTextColor(ResLoader.getColor(2131099673));
 		creditLabel.setText("信用卡");
-		creditLabel.setTextSize(ResLoader.getDim(15.0, "sp"));
+		creditLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(15.0, "sp"));
 		creditTabContent.addView(creditLabel, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		android.view.View creditIndicator = new android.view.View(context, null);
@@ -145,7 +146,7 @@ public class sdk_supportedbank_view_layout {
 		emptyText.setId(R.id.drive);
 		emptyText.setTextColor(-2030043136);
 		emptyText.setText("暂无数据");
-		emptyText.setTextSize(ResLoader.getDim(24.0, "sp"));
+		emptyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(24.0, "sp"));
 
 		android.widget.LinearLayout.LayoutParams emptyTextParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		emptyTextParams.gravity = Gravity.CENTER;

@@ -3,6 +3,7 @@ package com.dorrafen.micropay.sdk.res;
 import android.content.Context;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,14 +82,14 @@ public class sdk_withdraw_main_view_layout {
         textView18.setId(R.id.next);
         textView18.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
 
-        textView18.setTextSize(ResLoader.getDim(30.0, "sp"));
+        textView18.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(30.0, "sp"));
         LinearLayout.LayoutParams layoutParams20 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         linearLayout16.addView(textView18, layoutParams20);
         TextView textView21 = new TextView(context, null);
         textView21.setTextColor(ResLoader.getColor(2131099657));
         textView21.setText("元");
-        textView21.setTextSize(ResLoader.getDim(15.0, "sp"));
+        textView21.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(15.0, "sp"));
         LinearLayout.LayoutParams layoutParams23 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         layoutParams23.setMargins(ResLoader.getDim(5.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
