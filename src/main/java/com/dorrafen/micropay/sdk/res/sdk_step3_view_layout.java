@@ -109,7 +109,7 @@ public class sdk_step3_view_layout {
 		// NEXT sends focus to the following field. That works because this input is added before
 		// the confirm input.
 		passwordInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-		passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
+		passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		// Removing the EditText's own background lets the row's background show behind the text.
 		passwordInput.setBackgroundDrawable(null);
 		passwordInput.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
@@ -163,7 +163,7 @@ public class sdk_step3_view_layout {
 		confirmInput.setId(R.id.btn_order_pay);
 		// DONE, because this is the last input on the screen.
 		confirmInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
-		confirmInput.setInputType(InputType.TYPE_CLASS_TEXT);
+		confirmInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		confirmInput.setBackgroundDrawable(null);
 		confirmInput.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
 		confirmInput.setTransformationMethod(PasswordTransformationMethod.getInstance());

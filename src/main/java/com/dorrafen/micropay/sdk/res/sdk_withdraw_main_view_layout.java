@@ -279,7 +279,7 @@ public class sdk_withdraw_main_view_layout {
         EditText editText93 = new EditText(context, null);
         editText93.setId(R.id.list_city);
         editText93.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        editText93.setInputType(InputType.TYPE_CLASS_TEXT);
+        editText93.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         editText93.setBackgroundDrawable(null);
         editText93.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
 

@@ -220,9 +220,9 @@ public class sdk_yiji_fgtpwd_step3_view_layout{
 													sdk_yiji_fgtpwd_step3_password_et.setBackgroundDrawable(null);
 
 													sdk_yiji_fgtpwd_step3_password_et.setTextColor(ResLoader.getColor((R.bool.abc_config_allowActionMenuItemTextWithIcon)));
-													// Only the display is masked. No input type is set,
-													// so the keyboard is the default text keyboard and
-													// the field accepts any characters.
+													// A text password type: the field accepts any
+													// characters and the keyboard keeps none of them.
+													sdk_yiji_fgtpwd_step3_password_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 													sdk_yiji_fgtpwd_step3_password_et.setTransformationMethod(PasswordTransformationMethod.getInstance());
 													sdk_yiji_fgtpwd_step3_password_et.setTextSize(ResLoader.getDim(R.color.title_bg_color));
 													sdk_yiji_fgtpwd_step3_password_et.setHint("请输入支付密码");
@@ -287,8 +287,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout{
 
 														sdk_yiji_fgtpwd_step3_confirm_input_edit.setTextColor(ResLoader.getColor((R.bool.abc_config_allowActionMenuItemTextWithIcon)));
 														// Masked the same way as the first password field.
-														// Here too, no input type limits which characters
-														// can be typed.
+														sdk_yiji_fgtpwd_step3_confirm_input_edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 														sdk_yiji_fgtpwd_step3_confirm_input_edit.setTransformationMethod(PasswordTransformationMethod.getInstance());
 														sdk_yiji_fgtpwd_step3_confirm_input_edit.setTextSize(ResLoader.getDim(R.color.title_bg_color));
 														sdk_yiji_fgtpwd_step3_confirm_input_edit.setHint("请输入支付密码");
