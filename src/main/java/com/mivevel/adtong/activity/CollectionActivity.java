@@ -258,7 +258,6 @@ public class CollectionActivity extends BaseFragmentActivity {
 							gb.setSuitIndustry(jo.has("suitIndustry")?jo.getString("suitIndustry"):"");
 							gb.setVolume(jo.has("volume")?jo.getInt("volume"):-1);
 						
-							System.out.println(gb.toString());
 							classifyList.add(gb);
 						}	
 						mHandler.sendEmptyMessage(69649);

@@ -228,8 +228,6 @@ public class InterStoreActivity extends BaseFragmentActivity {
 								com.mivevel.adtong.bean.StoreBean.class);
 						// Views are not touched here. Binding is posted to the handler.
 						handler.sendEmptyMessage(1);
-						System.out.println("查询结果如下");
-						System.out.println(response.toString());
 					} else {
 						Toast.makeText(InterStoreActivity.this, "联网失败",
 								Toast.LENGTH_SHORT).show();

@@ -315,7 +315,6 @@ public class IndexFragment extends Fragment {
 			gb.setSuitIndustry(jo.has("suitIndustry") ? jo
 					.getString("suitIndustry") : "");
 			gb.setVolume(jo.has("volume") ? jo.getInt("volume") : -1);
-			System.out.println(gb.toString());
 			hotGoodsList.add(gb);
 		}
 		final ArrayList<GoodsBean> temp = new ArrayList<GoodsBean>();
@@ -423,7 +422,6 @@ public class IndexFragment extends Fragment {
 			gb.setSuitIndustry(jo.has("suitIndustry") ? jo
 					.getString("suitIndustry") : "");
 			gb.setVolume(jo.has("volume") ? jo.getInt("volume") : -1);
-			System.out.println(gb.toString());
 			idleGoodsList.add(gb);
 		}
 		temp.addAll((ArrayList<GoodsBean>) idleGoodsList.clone());
@@ -524,7 +522,6 @@ public class IndexFragment extends Fragment {
 			gb.setSuitIndustry(jo.has("suitIndustry") ? jo
 					.getString("suitIndustry") : "");
 			gb.setVolume(jo.has("volume") ? jo.getInt("volume") : -1);
-			System.out.println(gb.toString());
 			romGoodsList.add(gb);
 		}
 		temp.addAll((ArrayList<GoodsBean>) romGoodsList.clone());
