@@ -14,8 +14,8 @@ import com.dorrafen.micropay.util.DialogUtils;
 import com.dorrafen.micropay.util.HttpsResponseHandler;
 import com.dorrafen.micropay.util.SdkClient;
 import com.dorrafen.micropay.util.SystemUtil;
-import com.dorrafen.json.JsonConverterBuilder;
 import com.dorrafen.micropay.view.BaseViewManager;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -78,7 +78,7 @@ public class YijiPayActivity extends BaseActivity {
 				if ("queryBindCard".equals(service)) {
 					CardBindInfo card = null;
 					if (cause == null && json != null) {
-						card = new JsonConverterBuilder().build().a(json.toString(), CardBindInfo.class);
+						card = new Gson().fromJson(json.toString(), CardBindInfo.class);
 					}
 					if (card == null) {
 						setResult(Constant.RESULT_EXCEPTION);
@@ -91,7 +91,7 @@ public class YijiPayActivity extends BaseActivity {
 				}
 				TradeDetailInfo trade = null;
 				if (cause == null && json != null) {
-					trade = new JsonConverterBuilder().build().a(json.toString(),
+					trade = new Gson().fromJson(json.toString(),
 							TradeDetailInfo.class);
 				}
 				if (trade == null || !"EXECUTE_SUCCESS".equals(trade.getResultCode())) {

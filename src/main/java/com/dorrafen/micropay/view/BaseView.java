@@ -16,8 +16,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dorrafen.json.JsonConverter;
-import com.dorrafen.json.JsonConverterBuilder;
 import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.payplugin.res.ResLoader;
@@ -25,6 +23,8 @@ import com.dorrafen.micropay.sdk.YijiPayActivity;
 import com.dorrafen.micropay.util.DialogUtils;
 import com.dorrafen.micropay.util.HttpsResponseHandler;
 import com.dorrafen.micropay.util.SdkClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.mivevel.adtong.R;
 
 import java.io.IOException;
@@ -196,9 +196,9 @@ public abstract class BaseView extends LinearLayout implements
 		}
 	}
 
-	public JsonConverter getGson() {
-		// A new converter is built on every call.
-		return new JsonConverterBuilder().build();
+	public Gson getGson() {
+		// A new Gson is built on every call.
+		return new GsonBuilder().create();
 	}
 
 	public void closeOptionMenu() {

@@ -166,8 +166,8 @@ public class MacrPayCheckView extends BaseView {
                 }
             } else if ("queryTradeInfo".equals(serviceType)) {
 
-                TradeDetailInfo tradeDetailInfo = (TradeDetailInfo) getGson()
-                        .a(serviceResp.toString(), TradeDetailInfo.class);
+                TradeDetailInfo tradeDetailInfo = getGson()
+                        .fromJson(serviceResp.toString(), TradeDetailInfo.class);
                 if ("EXECUTE_SUCCESS".equals(tradeDetailInfo
                         .getResultCode())) {
                     if ("TRADE_FINISHED".equals(tradeDetailInfo.tradeStatus)) {

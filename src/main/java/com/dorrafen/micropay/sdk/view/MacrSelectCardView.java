@@ -95,8 +95,8 @@ public class MacrSelectCardView extends BaseView {
     if (statusCode == 200 && throwable == null) {
       if ("querySupportBank".equals(serviceType)) {
         try {
-          List<CardBinInfo> bankBinInfos = (List<CardBinInfo>) getGson()
-              .a(
+          List<CardBinInfo> bankBinInfos = getGson()
+              .fromJson(
                   serviceResp.getJSONArray("banks").toString(),
                   new TypeToken<List<CardBinInfo>>() {
                   }.getType());

@@ -341,7 +341,7 @@ public class MacroCertifyUserView extends BaseView {
 				// In complete-user-info mode this response is a status poll after NFC pay.
 				// Otherwise it is the first order lookup.
 				if(isCompleteUserInfo){
-					TradeDetailInfo tdi=getGson().a(response.toString(), TradeDetailInfo.class);
+					TradeDetailInfo tdi=getGson().fromJson(response.toString(), TradeDetailInfo.class);
 					if ("TRADE_FINISHED".equals(tdi.tradeStatus)) {
 						gotoResultPage();
 						DialogUtils.dismissProgressDialog();
@@ -572,7 +572,7 @@ public class MacroCertifyUserView extends BaseView {
 				String json = ja.toString();
 				Type type = new TypeToken<List<CardBindInfo>>() {
 				}.getType();
-				cardBindInfo = getGson().a(json, type);
+				cardBindInfo = getGson().fromJson(json, type);
 			} catch (Exception e) {
 				e.printStackTrace();
 				cardBindInfo = null;
@@ -590,7 +590,7 @@ public class MacroCertifyUserView extends BaseView {
 			// This local shadows the cbi field, so the field is not updated here.
 			CardBindInfo cbi = null;
 			try {
-				cbi = getGson().a(jo.toString(), CardBindInfo.class);
+				cbi = getGson().fromJson(jo.toString(), CardBindInfo.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -612,7 +612,7 @@ public class MacroCertifyUserView extends BaseView {
 				Type type = new TypeToken<List<CardBinInfo>>() {
 				}.getType();
 
-				cardBinInfo = getGson().a(json, type);
+				cardBinInfo = getGson().fromJson(json, type);
 				if ("SUCCESS".equals(jo.getString("resultCode"))
 						|| "EXECUTE_SUCCESS".equals(jo.getString("resultCode"))) {
 					if (cardBinInfo != null && cardBinInfo.size() > 0) {
@@ -691,7 +691,7 @@ public class MacroCertifyUserView extends BaseView {
 
 	private void onQueryTradeInfoResponse(JSONObject jo) {		
 		try {
-			tdf = getGson().a(
+			tdf = getGson().fromJson(
 					jo.toString(), TradeDetailInfo.class);
 		} catch (Exception e) {
 			Log.e("SdkClient", "\u67e5\u8be2\u4ea4\u6613\u4fe1\u606f\u54cd\u5e94", e);

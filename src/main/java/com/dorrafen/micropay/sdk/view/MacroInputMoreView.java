@@ -340,7 +340,7 @@ public class MacroInputMoreView extends BaseView {
 				}
 			} else if ("queryTradeInfo".equals(responseBody)) {
 				// This local tdf shadows the field. Later queries still use the field's tradeNo.
-				TradeDetailInfo tdf = this.getGson().a(response.toString(), TradeDetailInfo.class);
+				TradeDetailInfo tdf = this.getGson().fromJson(response.toString(), TradeDetailInfo.class);
 				if ("EXECUTE_SUCCESS".equals(tdf.getResultCode())) {
 					if ("EXECUTE_SUCCESS".equals(tdf.getResultCode())) {
 						if ("TRADE_FINISHED".equals(tdf.tradeStatus)) {

@@ -272,7 +272,7 @@ public class MacroPayChangeWayLoginView extends BaseView {
 	 */
 	private void onQueryTradeInfoResponse(JSONObject object) {
 		try {
-			tradeInfo = getGson().a(object.toString(), TradeDetailInfo.class);
+			tradeInfo = getGson().fromJson(object.toString(), TradeDetailInfo.class);
 		} catch (Exception e) {
 			DialogUtils.dismissProgressDialog();
 			Log.e(SdkClient.class.getSimpleName(), "查询交易信息响应",e);
@@ -387,7 +387,7 @@ public class MacroPayChangeWayLoginView extends BaseView {
 			try {
 				resultCode = object.getString("resultCode");
 				JSONArray jsonArray = object.getJSONArray("bankCards");
-				datas = getGson().a(jsonArray.toString(),
+				datas = getGson().fromJson(jsonArray.toString(),
 							new TypeToken<List<BankCardInfo>>() {
 							}.getType());
 				} catch (Exception e) {
@@ -408,7 +408,7 @@ public class MacroPayChangeWayLoginView extends BaseView {
 		} else {
 			CardBindInfo bean = null;
 			try {
-				bean = getGson().a(object.toString(), CardBindInfo.class);
+				bean = getGson().fromJson(object.toString(), CardBindInfo.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -178,7 +178,7 @@ public class MacroPaySetPayPwdView extends BaseView {
                 }
             } else if ("queryTradeInfo".equals(requestName)) {
                 // 交易详情
-                TradeDetailInfo tradeDetailInfo = getGson().a(response.toString(), TradeDetailInfo.class);
+                TradeDetailInfo tradeDetailInfo = getGson().fromJson(response.toString(), TradeDetailInfo.class);
                 // TRADE_FINISHED opens the success page. DEDUCT_FAIL opens view 25 with a fixed
                 // message. The listed failure statuses open the failure page, and any other status
                 // is polled again.

@@ -223,7 +223,7 @@ public class MacroYijiInputCardView extends BaseView {
 						try {
 							// 反序列化支持的卡
 							List<CardBinInfo> bankInfos = getGson()
-									.a(
+									.fromJson(
 											resData.getJSONArray("banks")
 													.toString(),
 											new TypeToken<List<CardBinInfo>>() {
@@ -307,7 +307,7 @@ public class MacroYijiInputCardView extends BaseView {
 					e1.printStackTrace();
 				}
 			} else if ("queryTradeInfo".equals(typecode)) {
-				TradeDetailInfo info = getGson().a(resData.toString(),
+				TradeDetailInfo info = getGson().fromJson(resData.toString(),
 						TradeDetailInfo.class);
 				if ("TRADE_FINISHED".equals(info.tradeStatus)) {
 					gotoResultPage();
@@ -428,7 +428,7 @@ public class MacroYijiInputCardView extends BaseView {
 		if (isSupportBank(resData)) {
 			// 卡信息校验
 			try {
-				List<CardBinInfo> bankInfos = getGson().a(
+				List<CardBinInfo> bankInfos = getGson().fromJson(
 						resData.getJSONArray("banks").toString(),
 						new TypeToken<List<CardBinInfo>>() {
 						}.getType());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.wepayplugin.nfcstd.WepayPlugin;
-import com.dorrafen.a.C;
+import com.google.gson.JsonSyntaxException;
 import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.payplugin.res.ResLoader;
@@ -384,7 +384,7 @@ public class MacroYijiInputMoreView extends BaseView {
                         tradeInfo.buyerId, tradeInfo.tradeNo));
             }else if("queryBindCard".equals(method)){
                 try {
-                    List bankCards = (List) getGson().a(res.getJSONArray("bankCards").toString(),
+                    List bankCards = getGson().fromJson(res.getJSONArray("bankCards").toString(),
                             new TypeToken<List<BankCardInfo>>() {}.getType());
 
                     // Both outcomes load the same view; only on success is the card list stored
@@ -396,7 +396,7 @@ public class MacroYijiInputMoreView extends BaseView {
                         showToast("保存银行卡失败");
                         BaseViewManager.loadView(mContext, 11, 1);
                     }
-                } catch (C c) {
+                } catch (JsonSyntaxException c) {
                     c.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -241,7 +241,7 @@ public class MacroYijiSelectCardView extends BaseView {
                     if (!isSupportBank(object)) return;
                     try {
                         List<CardBinInfo> bankBinInfos = this
-                                .getGson().a(
+                                .getGson().fromJson(
                                         object.getJSONArray("banks")
                                                 .toString(),
                                         new TypeToken<List<CardBinInfo>>() {
@@ -338,7 +338,7 @@ public class MacroYijiSelectCardView extends BaseView {
                 // Finished trades go to the result page. The listed failure statuses go to the
                 // fail page with an empty message, so the default text is used. Any other status
                 // is polled again until count runs out.
-                TradeDetailInfo tradeDetail = this.getGson().a(object.toString(), TradeDetailInfo.class);
+                TradeDetailInfo tradeDetail = this.getGson().fromJson(object.toString(), TradeDetailInfo.class);
                 if ("TRADE_FINISHED".equals(tradeDetail.tradeStatus)) {
                     gotoResultPage();
                     DialogUtils.dismissProgressDialog();
@@ -440,7 +440,7 @@ public class MacroYijiSelectCardView extends BaseView {
             try {
                 List<CardBinInfo> bankBinInfoList = null;
 
-                bankBinInfoList = getGson().a(object.getJSONArray("banks").toString(), new TypeToken<List<CardBinInfo>>() {
+                bankBinInfoList = getGson().fromJson(object.getJSONArray("banks").toString(), new TypeToken<List<CardBinInfo>>() {
                 }.getType());
                 if ("SUCCESS".equals(object.getString("resultCode")) || "EXECUTE_SUCCESS".equals(object.getString("resultCode"))) {
                     if (bankBinInfoList != null && bankBinInfoList.size() > 0) {

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import com.google.gson.reflect.TypeToken;
-import com.dorrafen.a.C;
+import com.google.gson.JsonSyntaxException;
 import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.payplugin.res.ResLoader;
 import com.dorrafen.micropay.sdk.bean.CardBindInfo;
@@ -58,7 +58,7 @@ public class WithDrawLauncherView extends BaseView {
         if (method == 200 && throwable == null) {
             try {
                 if ("mpayQueryUserInfo".equals(contro)) {
-                    UserInfoBean userInfo = this.getGson().a(object.toString(), UserInfoBean.class);
+                    UserInfoBean userInfo = this.getGson().fromJson(object.toString(), UserInfoBean.class);
                     if ("EXECUTE_SUCCESS".equals(object
                             .getString("resultCode"))) {
                         // Cached as app tags, and the checks below read them back from there.
@@ -71,7 +71,7 @@ public class WithDrawLauncherView extends BaseView {
                         mYjApp.setTag("runtimeStatus", userInfo.runtimeStatus);
                         mYjApp.setTag("userStatus", userInfo.userStatus);
                         // Views 26 and 13 (bind a card) read the holder and the user from the trade tag.
-                        tradeInfo = this.getGson().a(object.toString(), TradeDetailInfo.class);
+                        tradeInfo = this.getGson().fromJson(object.toString(), TradeDetailInfo.class);
                         tradeInfo.buyerId = userInfo.userId;
                         mYjApp.setTag("tradeDetailInfo", tradeInfo);
                         // certifyRank is parsed from its string form, so a non-numeric value
@@ -105,12 +105,12 @@ public class WithDrawLauncherView extends BaseView {
                     String resultCode = "";
                     try {
                         cardBindInfo = this
-                                .getGson().a(
+                                .getGson().fromJson(
                                         object.getJSONArray("bankCards").toString(),
                                         new TypeToken<List<CardBindInfo>>() {
                                         }.getType());
                         resultCode = object.getString("resultCode");
-                    } catch (C e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -137,7 +137,7 @@ public class WithDrawLauncherView extends BaseView {
                         BaseViewManager.loadView(mContext, 12);
                     }
                 }
-            } catch (C e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
