@@ -25,27 +25,27 @@ public class common_widget_imageview_uploader {
 
         ImageView action_bar_activity_content = new ImageView(context, null);
         action_bar_activity_content.setId(R.id.action_bar_activity_content);
-        layout.addView(action_bar_activity_content, new RelativeLayout.LayoutParams(-1, -1));
+        layout.addView(action_bar_activity_content, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         ImageView action_menu_divider = new ImageView(context, null);
-        // Starts as GONE (8), so it takes no space and receives no taps until a caller shows it.
-        action_menu_divider.setVisibility(8);
+        // Starts as GONE, so it takes no space and receives no taps until a caller shows it.
+        action_menu_divider.setVisibility(View.GONE);
         action_menu_divider.setId(R.id.action_menu_divider);
         action_menu_divider.setImageDrawable(ResLoader.getDrawable(R.drawable.aa_qr_scan));
         action_menu_divider.setClickable(true);
         action_menu_divider.setPadding(ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"));
-        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(-2, -2);
-        rlp3.addRule(11);
+        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rlp3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layout.addView(action_menu_divider, rlp3);
 
         ProgressBar action_menu_presenter = new ProgressBar(context, null);
-        action_menu_presenter.setVisibility(8);
+        action_menu_presenter.setVisibility(View.GONE);
         action_menu_presenter.setId(R.id.action_menu_presenter);
-        RelativeLayout.LayoutParams rlp4 = new RelativeLayout.LayoutParams(-2, -2);
-        rlp4.addRule(13);
+        RelativeLayout.LayoutParams rlp4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rlp4.addRule(RelativeLayout.CENTER_IN_PARENT);
         layout.addView(action_menu_presenter, rlp4);
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         return layout;
     }
 }

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,9 +18,9 @@ public class sdk_bind_bank_item_layout {
      */
     public View createView(Context context) {
         LinearLayout sdk_bind_bank_item_layout = new LinearLayout(context, null);
-        // Gravity 16 is CENTER_VERTICAL, so columns of different heights line up on the row's
+        // CENTER_VERTICAL gravity: columns of different heights line up on the row's
         // middle.
-        sdk_bind_bank_item_layout.setGravity(16);
+        sdk_bind_bank_item_layout.setGravity(Gravity.CENTER_VERTICAL);
         sdk_bind_bank_item_layout.setPadding(ResLoader.getDim(10.0D, "dp"), ResLoader.getDim(10.0D, "dp"), ResLoader.getDim(10.0D, "dp"), ResLoader.getDim(10.0D, "dp"));
 
         TextView bankName = new TextView(context, null);
@@ -29,7 +30,7 @@ public class sdk_bind_bank_item_layout {
         // Zero width plus weight 1 gives each of the three columns a third of the width left after
         // the 10dp side padding. For example, a 320dp row leaves 300dp, so each column gets 100dp,
         // whatever its text length. Longer text wraps, because height is wrap_content.
-        LinearLayout.LayoutParams lp0 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+        LinearLayout.LayoutParams lp0 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
         lp0.weight = 1.0F;
         sdk_bind_bank_item_layout.addView(bankName, lp0);
 
@@ -37,7 +38,7 @@ public class sdk_bind_bank_item_layout {
         cardType.setId(R.id.manualOnly);
         cardType.setTextColor(ResLoader.getColor(2131099659));
         cardType.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
         lp1.weight = 1.0F;
         sdk_bind_bank_item_layout.addView(cardType, lp1);
 
@@ -45,11 +46,11 @@ public class sdk_bind_bank_item_layout {
         cardNo.setId(R.id.pullDownFromTop);
         cardNo.setTextColor(ResLoader.getColor(2131099659));
         cardNo.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
         lp2.weight = 1.0F;
         sdk_bind_bank_item_layout.addView(cardNo, lp2);
 
-        LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         return sdk_bind_bank_item_layout;
     }
 }

@@ -28,8 +28,8 @@ public class sdk_bind_bank_item_layout2 {
         cardBankType.setTextColor(ResLoader.getColor(2131099673));
         cardBankType.setText("中国银行");
         cardBankType.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-        RelativeLayout.LayoutParams rlpx1 = new RelativeLayout.LayoutParams(-2, -2);
-        rlpx1.addRule(15);
+        RelativeLayout.LayoutParams rlpx1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rlpx1.addRule(RelativeLayout.CENTER_VERTICAL);
         rlpx1.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"));
         rl1.addView(cardBankType, rlpx1);
 
@@ -38,12 +38,12 @@ public class sdk_bind_bank_item_layout2 {
         cardTypeName.setTextColor(ResLoader.getColor(2131099673));
         cardTypeName.setText("信用卡");
         cardTypeName.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-        RelativeLayout.LayoutParams rlpx2 = new RelativeLayout.LayoutParams(-2, -2);
-        // RIGHT_OF (1) anchors this view on the sibling id set just above. If that setId changes
+        RelativeLayout.LayoutParams rlpx2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        // RIGHT_OF anchors this view on the sibling id set just above. If that setId changes
         // without this rule, no anchor is found and the view falls back to the left edge, on top
         // of the bank name.
-        rlpx2.addRule(1, R.id.disabled);
-        rlpx2.addRule(15);
+        rlpx2.addRule(RelativeLayout.RIGHT_OF, R.id.disabled);
+        rlpx2.addRule(RelativeLayout.CENTER_VERTICAL);
         rl1.addView(cardTypeName, rlpx2);
 
         TextView cardNum = new TextView(context, null);
@@ -51,10 +51,10 @@ public class sdk_bind_bank_item_layout2 {
         cardNum.setTextColor(ResLoader.getColor(2131099673));
         cardNum.setText("***2342");
         cardNum.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-        RelativeLayout.LayoutParams rlpx3 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlpx3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Chains onto the card-type text, with an extra 18dp gap on the left.
-        rlpx3.addRule(1, R.id.pullFromEnd);
-        rlpx3.addRule(15);
+        rlpx3.addRule(RelativeLayout.RIGHT_OF, R.id.pullFromEnd);
+        rlpx3.addRule(RelativeLayout.CENTER_VERTICAL);
         rlpx3.setMargins(ResLoader.getDim(18.0D, "dp"), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"));
         rl1.addView(cardNum, rlpx3);
 
@@ -65,14 +65,14 @@ public class sdk_bind_bank_item_layout2 {
         // The icon is a 20dp square, pinned right and centered vertically, however wide the text
         // chain grows. Long texts can run underneath it.
         rlpx4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        rlpx4.addRule(15);
+        rlpx4.addRule(RelativeLayout.CENTER_VERTICAL);
         rlpx4.setMargins(ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0D, "dp"));
         rl1.addView(unSelected, rlpx4);
 
-        RelativeLayout.LayoutParams rlpx5 = new RelativeLayout.LayoutParams(-1, ResLoader.getDim(48.0D, "dp"));
+        RelativeLayout.LayoutParams rlpx5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(48.0D, "dp"));
         sdk_bind_bank_item_layout2.addView(rl1, rlpx5);
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         return sdk_bind_bank_item_layout2;
     }
 }

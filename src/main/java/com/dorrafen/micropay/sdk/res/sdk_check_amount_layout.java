@@ -311,8 +311,8 @@ public class sdk_check_amount_layout {
 				ResLoader.getDim(28D, "dp"),
 				ResLoader.getDim(28D, "dp"));
 
-		// 16 is Gravity.CENTER_VERTICAL, which centres the icon inside the 56dp-high row.
-		ImageView201109253291_LayoutParams.gravity = 16;
+		// Centres the icon inside the 56dp-high row.
+		ImageView201109253291_LayoutParams.gravity = Gravity.CENTER_VERTICAL;
 		ImageView201109253291_LayoutParams.setMargins(ResLoader.getDim(18D, "dp"),
 				ResLoader.getDim(0D, "dp"), ResLoader.getDim(0D, "dp"),
 				ResLoader.getDim(0D, "dp"));
@@ -329,7 +329,7 @@ public class sdk_check_amount_layout {
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		// Same vertical centring as the icon, so the text and the icon share a centre line.
-		TextView203409805656_LayoutParams.gravity = 16;
+		TextView203409805656_LayoutParams.gravity = Gravity.CENTER_VERTICAL;
 		TextView203409805656_LayoutParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8),
 				ResLoader.getDim(0D, "dp"), ResLoader.getDim(R.color.c_c8c8c8),
 				ResLoader.getDim(0D, "dp"));

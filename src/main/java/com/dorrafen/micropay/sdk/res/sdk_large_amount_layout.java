@@ -51,7 +51,7 @@ public class sdk_large_amount_layout {
                 ResLoader.getDim(22.0, "dp"), ResLoader.getDim(22.0, "dp"));
 		// navImage takes the bar's full height and wraps its width. The 22dp padding on every side
 		// leaves the drawable 44dp less height than the bar to fit in.
-		RelativeLayout.LayoutParams navImageParams = new RelativeLayout.LayoutParams(-2, -1);
+		RelativeLayout.LayoutParams navImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		relativeLayout1.addView(navImage, navImageParams);
 
 		TextView titleText = new TextView(context, null);
@@ -59,13 +59,13 @@ public class sdk_large_amount_layout {
 		titleText.setTextColor(Color.WHITE);
 		titleText.setText("收银台-易极付");
 		titleText.setTextSize(ResLoader.getDim(R.color.black));
-		RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// This centers the title on the whole bar, not on the space right of navImage, so a long
 		// title can run under the image.
 		titleTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		relativeLayout1.addView(titleText, titleTextParams);
 
-		LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1,
+		LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 ResLoader.getDim(R.color.se_f4f4f4));
 		linearLayout1.addView(relativeLayout1, titleBarParams);
 
@@ -91,7 +91,7 @@ public class sdk_large_amount_layout {
 
 		orderInfoLabel.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
 		orderInfoLabel.setText("订单信息");
-		LinearLayout.LayoutParams orderInfoLabelParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams orderInfoLabelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayout2.addView(orderInfoLabel, orderInfoLabelParams);
 
 		View firstDivider = new View(context, null);
@@ -99,7 +99,7 @@ public class sdk_large_amount_layout {
 		firstDivider.setBackgroundColor(ResLoader.getColor(2131099658));
 		// Each divider is a 1dp line with 8dp above and below, so it takes 17dp of height in the
 		// card.
-		LinearLayout.LayoutParams firstDividerParams = new LinearLayout.LayoutParams(-1,
+		LinearLayout.LayoutParams firstDividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 ResLoader.getDim(1.0, "dp"));
 		firstDividerParams.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"));
@@ -111,7 +111,7 @@ public class sdk_large_amount_layout {
 
 		orderNoLabel.setTextColor(ResLoader.getColor(2131099672));
 		orderNoLabel.setText("订单编号:  ");
-		LinearLayout.LayoutParams orderNoLabelParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams orderNoLabelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayout4.addView(orderNoLabel, orderNoLabelParams);
 
 		TextView orderNoText = new TextView(context, null);
@@ -121,10 +121,10 @@ public class sdk_large_amount_layout {
 		orderNoText.setId(R.id.expand_activities_button);
 		orderNoText.setTextColor(ResLoader.getColor(2131099672));
 		orderNoText.setText("12345678");
-		LinearLayout.LayoutParams orderNoTextParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams orderNoTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayout4.addView(orderNoText, orderNoTextParams);
 
-		LinearLayout.LayoutParams orderNoRowParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams orderNoRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayout2.addView(linearLayout4, orderNoRowParams);
 
 		TextView orderDescText = new TextView(context, null);
@@ -132,7 +132,7 @@ public class sdk_large_amount_layout {
 		orderDescText.setId(R.id.activity_chooser_view_content);
 		orderDescText.setTextColor(ResLoader.getColor(2131099673));
 		orderDescText.setText("全新夏季新款八五折优惠服装海澜之家男士衬衫一件，50名先来送打折券");
-		LinearLayout.LayoutParams orderDescParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams orderDescParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		orderDescParams.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		linearLayout2.addView(orderDescText, orderDescParams);
@@ -140,7 +140,7 @@ public class sdk_large_amount_layout {
 		View secondDivider = new View(context, null);
 
 		secondDivider.setBackgroundColor(ResLoader.getColor(2131099658));
-		LinearLayout.LayoutParams secondDividerParams = new LinearLayout.LayoutParams(-1,
+		LinearLayout.LayoutParams secondDividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 ResLoader.getDim(1.0, "dp"));
 		secondDividerParams.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"));
@@ -155,7 +155,7 @@ public class sdk_large_amount_layout {
 
 		amountLabel.setTextColor(ResLoader.getColor(2131099672));
 		amountLabel.setText("实付金额:  ");
-		LinearLayout.LayoutParams amountLabelParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams amountLabelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayout5.addView(amountLabel, amountLabelParams);
 
 		TextView amountText = new TextView(context, null);
@@ -164,13 +164,13 @@ public class sdk_large_amount_layout {
 		amountText.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
 		amountText.setText("￥1000.00");
 		amountText.setTextSize(ResLoader.getDim(R.color.black));
-		LinearLayout.LayoutParams amountTextParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams amountTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayout5.addView(amountText, amountTextParams);
 
-		LinearLayout.LayoutParams amountRowParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams amountRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayout2.addView(linearLayout5, amountRowParams);
 
-		LinearLayout.LayoutParams orderCardParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams orderCardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		orderCardParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8),
                 ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8));
 		linearLayout.addView(linearLayout2, orderCardParams);
@@ -179,7 +179,7 @@ public class sdk_large_amount_layout {
 
 		hintText.setTextColor(ResLoader.getColor(2131099672));
 		hintText.setText(ResLoader.getString(R.dimen.abc_search_view_preferred_width));
-		LinearLayout.LayoutParams hintTextParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams hintTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		hintTextParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8));
 		linearLayout.addView(hintText, hintTextParams);
@@ -202,7 +202,7 @@ public class sdk_large_amount_layout {
 		holderLabel.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		holderLabel.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-		LinearLayout.LayoutParams holderLabelParams = new LinearLayout.LayoutParams(-2, -1);
+		LinearLayout.LayoutParams holderLabelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		linearLayout6.addView(holderLabel, holderLabelParams);
 
 		TextView holderNameText = new TextView(context, null);
@@ -210,12 +210,12 @@ public class sdk_large_amount_layout {
 		holderNameText.setId(R.id.edit_query);
 		holderNameText.setTextColor(ResLoader.getColor(2131099673));
 		holderNameText.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-        LinearLayout.LayoutParams holderNameParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams holderNameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		holderNameParams.setMargins(ResLoader.getDim(R.color.white), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		linearLayout6.addView(holderNameText, holderNameParams);
 
-		LinearLayout.LayoutParams holderRowParams = new LinearLayout.LayoutParams(-1,
+		LinearLayout.LayoutParams holderRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 ResLoader.getDim(R.color.addbank_bg_color));
 		holderRowParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
@@ -237,7 +237,7 @@ public class sdk_large_amount_layout {
 		validityLabel.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		validityLabel.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-		LinearLayout.LayoutParams validityLabelParams = new LinearLayout.LayoutParams(-2, -1);
+		LinearLayout.LayoutParams validityLabelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		linearLayout7.addView(validityLabel, validityLabelParams);
 
 		DatetimeEditText validityInput = new DatetimeEditText(context, null);
@@ -253,7 +253,7 @@ public class sdk_large_amount_layout {
 		// With width 0 and weight 1, the field takes whatever width the label and checkbox leave.
 		// For example, a 300px row with a 90px label and a 60px checkbox gives the field 150px,
 		// which keeps the checkbox at the row's right end.
-		LinearLayout.LayoutParams validityInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+		LinearLayout.LayoutParams validityInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
 		validityInputParams.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(2.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		validityInputParams.weight = 1.0F;
@@ -268,14 +268,14 @@ public class sdk_large_amount_layout {
 		longTermCheck.setPadding(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(12.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		longTermCheck.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-		LinearLayout.LayoutParams longTermCheckParams = new LinearLayout.LayoutParams(-2, -1);
+		LinearLayout.LayoutParams longTermCheckParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		// The given drawable replaces the platform check mark. The leading spaces in the text keep
 		// the label clear of it.
 		longTermCheck.setButtonDrawable(ResLoader
                 .getDrawable(R.drawable.abc_cab_background_top_holo_dark));
 		linearLayout7.addView(longTermCheck, longTermCheckParams);
 
-		LinearLayout.LayoutParams validityRowParams = new LinearLayout.LayoutParams(-1,
+		LinearLayout.LayoutParams validityRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				 ResLoader.getDim(R.color.addbank_bg_color));
 		// Both rows use the same opaque background. This 1dp top margin leaves a gap between them
 		// where the root's background shows as a separator line.
@@ -286,7 +286,7 @@ public class sdk_large_amount_layout {
 		TextView uploadLabel = new TextView(context, null);
 		uploadLabel.setTextColor(ResLoader.getColor(2131099672));
 		uploadLabel.setText("身份证证件照上传");
-		LinearLayout.LayoutParams uploadLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams uploadLabelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		uploadLabelParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8),
                 ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8));
 		linearLayout.addView(uploadLabel, uploadLabelParams);
@@ -305,7 +305,7 @@ public class sdk_large_amount_layout {
 		frontLabel.setGravity(Gravity.CENTER);
 		frontLabel.setTextColor(ResLoader.getColor(2131099671));
 		frontLabel.setText("身份证正面");
-		LinearLayout.LayoutParams frontLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams frontLabelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		frontLabelParams.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8));
 		linearLayout9.addView(frontLabel, frontLabelParams);
@@ -325,7 +325,7 @@ public class sdk_large_amount_layout {
 		// Both photo columns have width 0 and weight 1, so they split the row's free width evenly.
 		// For example, a 1000px row with 16px side margins on each column leaves 1000 - 64 =
 		// 936px, or 468px per column.
-		LinearLayout.LayoutParams frontColumnParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+		LinearLayout.LayoutParams frontColumnParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
 		frontColumnParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8),
                 ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8));
 		frontColumnParams.weight = 1.0F;
@@ -339,7 +339,7 @@ public class sdk_large_amount_layout {
 		backLabel.setGravity(Gravity.CENTER);
 		backLabel.setTextColor(ResLoader.getColor(2131099671));
 		backLabel.setText("身份证反面");
-		LinearLayout.LayoutParams backLabelParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams backLabelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		backLabelParams.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8));
 		linearLayout10.addView(backLabel, backLabelParams);
@@ -353,7 +353,7 @@ public class sdk_large_amount_layout {
 		backImageParams.gravity = Gravity.CENTER_HORIZONTAL;
 		linearLayout10.addView(backImageFrame, backImageParams);
 
-		LinearLayout.LayoutParams backColumnParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+		LinearLayout.LayoutParams backColumnParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
 		backColumnParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8),
                 ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.c_c8c8c8));
 		backColumnParams.weight = 1.0F;
@@ -362,7 +362,7 @@ public class sdk_large_amount_layout {
 		// The photo row is fixed at 160dp. Its columns wrap their content, so a label plus frame
 		// taller than the space left after the column margins gets cut off at the row's bottom
 		// edge.
-		LinearLayout.LayoutParams photoRowParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(160.0, "dp"));
+		LinearLayout.LayoutParams photoRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(160.0, "dp"));
 		photoRowParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"),
                 ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
 		linearLayout.addView(linearLayout8, photoRowParams);
@@ -374,20 +374,20 @@ public class sdk_large_amount_layout {
 		submitButton.setTextColor(ResLoader.getColor(2131099660));
 		submitButton.setText("提交");
 		submitButton.setTextSize(ResLoader.getDim(R.color.black));
-		LinearLayout.LayoutParams submitButtonParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.alertdialog_line));
+		LinearLayout.LayoutParams submitButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.alertdialog_line));
 		submitButtonParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8),
                 ResLoader.getDim(R.color.default_ascv_unselected_color), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
 		linearLayout.addView(submitButton, submitButtonParams);
 
 		// ScrollView extends FrameLayout, so its child takes FrameLayout params. The child's
 		// height wraps its content, which lets it grow past the viewport and scroll.
-		FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -2);
+		FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		scrollView.addView(linearLayout, contentParams);
 
-		LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayout1.addView(scrollView, scrollViewParams);
 
-		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		return linearLayout1;
         
     }

@@ -27,7 +27,7 @@ public class sdk_launcher_view_layout {
 		topRightImage.setId(R.id.rb_bad);
 		topRightImage.setImageDrawable(ResLoader
                 .getDrawable(R.drawable.abc_ab_transparent_dark_holo));
-		RelativeLayout.LayoutParams topRightParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams topRightParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		topRightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		topRightParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		topRightParams.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.color.se_666666),
@@ -38,7 +38,7 @@ public class sdk_launcher_view_layout {
 		topCenterImage.setId(R.id.ratingBar1);
 		topCenterImage.setImageDrawable(ResLoader
                 .getDrawable(R.drawable.abc_ab_transparent_light_holo));
-		RelativeLayout.LayoutParams topCenterParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams topCenterParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		topCenterParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		topCenterParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		topCenterParams.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.color.se_abd9f9),
@@ -49,7 +49,7 @@ public class sdk_launcher_view_layout {
 		firstLeftImage.setId(R.id.ratingBar2);
 		firstLeftImage.setImageDrawable(ResLoader
                 .getDrawable(R.drawable.abc_ab_transparent_light_holo));
-		RelativeLayout.LayoutParams firstLeftParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams firstLeftParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// This image and secondLeftImage share the same rules. Their margins alone decide where
 		// each sits and whether they overlap.
 		firstLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -62,7 +62,7 @@ public class sdk_launcher_view_layout {
 		secondLeftImage.setId(R.id.ratingBar3);
 		secondLeftImage.setImageDrawable(ResLoader
                 .getDrawable(R.drawable.abc_cab_background_bottom_holo_dark));
-		RelativeLayout.LayoutParams secondLeftParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams secondLeftParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		secondLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		secondLeftParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		secondLeftParams.setMargins(ResLoader.getDim(R.color.se_f4f9fd), ResLoader.getDim(R.color.se_cccccc),
@@ -75,7 +75,7 @@ public class sdk_launcher_view_layout {
 
 		secondCenterImage.setImageDrawable(ResLoader
                 .getDrawable(R.drawable.abc_ic_menu_share_holo_light));
-		RelativeLayout.LayoutParams secondCenterParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams secondCenterParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		secondCenterParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		// Same rules as topCenterImage. Only the top margin separates the two, and this one is
 		// added later, so it draws on top wherever they meet.
@@ -84,7 +84,7 @@ public class sdk_launcher_view_layout {
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		layout.addView(secondCenterImage, secondCenterParams);
 
-		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		return layout;
 	}
 }

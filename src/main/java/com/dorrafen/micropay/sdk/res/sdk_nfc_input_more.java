@@ -309,7 +309,7 @@ public class sdk_nfc_input_more {
 
 		// 父视图
 		LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				-1, -1);
+				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
 		return parentLinearLayout;
 	}

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.KeyListener;
@@ -49,10 +50,9 @@ public class sdk_step2_view_layout {
         LinearLayout llTitle = new LinearLayout(context, null);
         LinearLayout.LayoutParams llpTitle;
         {
-            // Throughout this file -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The title height
-            // comes from a dimension resource that rlTitle below also uses, so both stay the same
+            // The title height comes from a dimension resource that rlTitle below also uses, so both stay the same
             // height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.se_f4f4f4));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.se_f4f4f4));
             llTitle.setId(R.id.beginning);
             llTitle.setBackgroundColor(ResLoader.getColor(R.bool.abc_action_bar_embed_tabs_pre_jb));
             llTitle.setOrientation(LinearLayout.VERTICAL);
@@ -66,7 +66,7 @@ public class sdk_step2_view_layout {
             // These are LinearLayout params because rlTitle's parent is llTitle. Params must match
             // the parent type; otherwise the parent regenerates them and drops type-specific
             // settings such as weight, gravity or rules.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.se_f4f4f4));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.se_f4f4f4));
             rlTitle.setBackgroundColor(ResLoader.getColor(R.bool.abc_action_bar_embed_tabs_pre_jb));
 
             //back btn
@@ -74,7 +74,7 @@ public class sdk_step2_view_layout {
             {
                 // The icon takes the full bar height with 22dp padding on every side. The image is
                 // drawn smaller, while the tap area stays as tall as the bar.
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(-2, -1);
+                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 ivBack.setId(R.id.action_bar_subtitle); 
                 ivBack.setImageDrawable(ResLoader.getDrawable(R.drawable.abc_ab_share_pack_holo_dark));
                 ivBack.setPadding(
@@ -89,15 +89,14 @@ public class sdk_step2_view_layout {
             //text title container
             TextView tvTitle = new TextView(context, null);
             {
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(-2, -2);
-                // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-                tvTitle.setTextColor(-1);
+                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                tvTitle.setTextColor(Color.WHITE);
                 tvTitle.setText("收银台-易极付");
                 tvTitle.setTextSize(ResLoader.getDim(R.color.black));
                 
-                // 13 is RelativeLayout.CENTER_IN_PARENT. It centers the title both ways,
+                // CENTER_IN_PARENT centers the title both ways,
                 // independent of the back icon at the left.
-                layoutParams1.addRule(13);
+                layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
                 rlTitle.addView(tvTitle, layoutParams1);
             }
 
@@ -131,7 +130,7 @@ public class sdk_step2_view_layout {
                     
                     TextView tvprice = new TextView(context, null);
                     {
-                        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         tvprice.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
                         tvprice.setText("订单信息");
                         
@@ -142,7 +141,7 @@ public class sdk_step2_view_layout {
                     {
                     	v4.setBackgroundColor(ResLoader.getColor(2131099658));
                     	
-                    	LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+                    	LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
                     	// A 1dp full-width divider with 8dp above and below separates the order
                     	// header from its details.
                     	layoutParams4.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"));
@@ -158,7 +157,7 @@ public class sdk_step2_view_layout {
                         {
                             tvName.setTextColor(ResLoader.getColor(2131099672));
                             tvName.setText("订单编号:  ");
-                            llname.addView(tvName, new LinearLayout.LayoutParams(-2, -2));
+                            llname.addView(tvName, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         }
                         TextView tvContent = new TextView(context, null);
                         {
@@ -167,10 +166,10 @@ public class sdk_step2_view_layout {
                             tvContent.setId(R.id.expand_activities_button); 
                             tvContent.setTextColor(ResLoader.getColor(2131099673));
                             tvContent.setText("12345678");
-                            llname.addView(tvContent, new LinearLayout.LayoutParams(-2, -2));
+                            llname.addView(tvContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         }
                         
-                        llprice.addView(llname, new LinearLayout.LayoutParams(-1, -2));
+                        llprice.addView(llname, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
                     
                     {
@@ -180,7 +179,7 @@ public class sdk_step2_view_layout {
                             tvContent.setTextColor(ResLoader.getColor(2131099673));
                             tvContent.setText("全新夏季新款八五折优惠服装海澜之家男士衬衫一件，50名先来送打折券");
                             
-                            LinearLayout.LayoutParams llpVal = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams llpVal = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             llpVal.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
                             llprice.addView(tvContent, llpVal);
                         }
@@ -189,7 +188,7 @@ public class sdk_step2_view_layout {
                     {
                     	v5.setBackgroundColor(ResLoader.getColor(2131099658));
                     	
-                    	LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+                    	LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
                     	layoutParams5.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"));
                     	
                     	llprice.addView(v5, layoutParams5);
@@ -205,7 +204,7 @@ public class sdk_step2_view_layout {
                             {
                                 tvprice1.setTextColor(ResLoader.getColor(2131099672));
                                 tvprice1.setText("实付金额:  ");
-                                llvalue.addView(tvprice1, new LinearLayout.LayoutParams(-2, -2));
+                                llvalue.addView(tvprice1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             }
                             TextView tvprice2 = new TextView(context, null);
                             {
@@ -213,14 +212,14 @@ public class sdk_step2_view_layout {
                                 tvprice2.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
                                 tvprice2.setText("￥1000.00");
                                 tvprice2.setTextSize(ResLoader.getDim(R.color.black));
-                                llvalue.addView(tvprice2, new LinearLayout.LayoutParams(-2, -2));
+                                llvalue.addView(tvprice2, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             }
 
-                            llprice.addView(llvalue, new LinearLayout.LayoutParams(-1, -2));
+                            llprice.addView(llvalue, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         }
                     }
                     
-                    LinearLayout.LayoutParams llpVal = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams llpVal = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // This uses the same dimension as llprice's padding, so the order block is
                     // inset from the screen edge by the same amount that its content is inset from
                     // the block edge.
@@ -244,7 +243,7 @@ public class sdk_step2_view_layout {
                     	// Row height comes from the same dimension resource as most rows below, so
                     	// changing that resource resizes all of them. The ID number row uses a
                     	// fixed 40.5dp instead.
-                    	llpCardType = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.addbank_bg_color));
+                    	llpCardType = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.addbank_bg_color));
                     	
                     	llCardType.setGravity(Gravity.CENTER_VERTICAL);
                     	llCardType.setBackgroundColor(ResLoader.getColor(2131099660));
@@ -268,7 +267,7 @@ public class sdk_step2_view_layout {
                             tvCardType.setText("卡类型        ");
                             tvCardType.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
                             tvCardType.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-                            llCardType.addView(tvCardType, new LinearLayout.LayoutParams(-2, -1));
+                            llCardType.addView(tvCardType, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         }
                         
                         RelativeLayout rlValue = new RelativeLayout(context, null);
@@ -279,7 +278,7 @@ public class sdk_step2_view_layout {
                             {
                             	tvManualOnly.setId(R.id.manualOnly);
                                 tvManualOnly.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-                                rlValue.addView(tvManualOnly, new RelativeLayout.LayoutParams(-2, -2));
+                                rlValue.addView(tvManualOnly, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                             }
                             
                             TextView tvPullDownFromTop = new TextView(context, null);
@@ -289,7 +288,7 @@ public class sdk_step2_view_layout {
                             	tvPullDownFromTop.setId(R.id.pullDownFromTop);
                             	tvPullDownFromTop.setTextSize(ResLoader.getDim(R.color.title_bg_color));
                             	
-                            	rlp1 = new RelativeLayout.LayoutParams(-2, -2);
+                            	rlp1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             	
                             	// RIGHT_OF finds its anchor by id among its siblings, so
                             	// tvManualOnly must keep R.id.manualOnly. If the anchor is
@@ -308,7 +307,7 @@ public class sdk_step2_view_layout {
                             	tvDisabled.setId(R.id.disabled);
                             	tvDisabled.setTextSize(ResLoader.getDim(R.color.title_bg_color));
                             	
-                            	rlp1 = new RelativeLayout.LayoutParams(-2, -2);
+                            	rlp1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             	
                             	// Chains after tvPullDownFromTop the same way, so the three texts
                             	// run left to right as manualOnly, pullDownFromTop, disabled.
@@ -317,7 +316,7 @@ public class sdk_step2_view_layout {
                             	
                             	rlValue.addView(tvDisabled, rlp1);
                             }
-                            LinearLayout.LayoutParams llpRlValue = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),-2);
+                            LinearLayout.LayoutParams llpRlValue = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
                             // rlValue is the only weighted child in this row and starts at zero
                             // width, so it takes all the width left after the label. The value 9
                             // matters only relative to other weights in the same row.
@@ -333,7 +332,7 @@ public class sdk_step2_view_layout {
                     LinearLayout llBody = new LinearLayout(context, null);
                     LinearLayout.LayoutParams llpBody;
                     {
-                    	llpBody = new LinearLayout.LayoutParams(-1, -2);
+                    	llpBody = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     	// GONE takes the expiry and CVN2 rows out of the layout entirely, so the
                     	// name row sits right under the card type row until this container is made
                     	// visible. Its id is what lets it be found and toggled.
@@ -347,7 +346,7 @@ public class sdk_step2_view_layout {
 	                    	
 	                    	view2.setBackgroundColor(ResLoader.getColor(2131099658));
 	                    	
-	                    	llpView2 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+	                    	llpView2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
 	                    	
 	                    	// Dividers between form rows are inset 32dp on both sides, unlike the
 	                    	// full-width ones in the order block.
@@ -361,7 +360,7 @@ public class sdk_step2_view_layout {
                         LinearLayout.LayoutParams llpCardTime;
                         {
 
-                        	llpCardTime = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.addbank_bg_color));
+                        	llpCardTime = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.addbank_bg_color));
                         	llCardTime.setBackgroundColor(ResLoader.getColor(2131099660));
                         	llCardTime.setOrientation(LinearLayout.HORIZONTAL);
                         	
@@ -378,22 +377,22 @@ public class sdk_step2_view_layout {
                                 tvCardTime.setText("有效期        ");
                                 tvCardTime.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
                                 tvCardTime.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-                                llCardTime.addView(tvCardTime, new LinearLayout.LayoutParams(-2, -1));
+                                llCardTime.addView(tvCardTime, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                             }
                             
                             EditText etCardTime = new EditText(context, null);
                             {
                                 etCardTime.setId(R.id.fragment_main); 
-                                // 5 is EditorInfo.IME_ACTION_NEXT, so the keyboard action moves
+                                // IME_ACTION_NEXT: the keyboard action moves
                                 // focus to the next field. The phone and code fields use
                                 // IME_ACTION_DONE instead.
-                                etCardTime.setImeOptions(5);
+                                etCardTime.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                                 etCardTime.setInputType(InputType.TYPE_CLASS_NUMBER);
                                 etCardTime.setBackgroundDrawable(null);
                                 etCardTime.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
                                 etCardTime.setTextSize(ResLoader.getDim(R.color.title_bg_color));
                                 etCardTime.setHint("有效期，如03/13就输入0313");
-                                LinearLayout.LayoutParams llpEtCardTime = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),-2);
+                                LinearLayout.LayoutParams llpEtCardTime = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
                                 // Zero width plus a weight makes the input fill whatever the label
                                 // and the fixed 28dp tip leave. With no other weighted sibling in
                                 // the row, the exact number 8 has no effect.
@@ -432,7 +431,7 @@ public class sdk_step2_view_layout {
                     	
                     	view3.setBackgroundColor(ResLoader.getColor(2131099658));
                     	
-                    	llpView3 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+                    	llpView3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
                     	
                     	llpView3.setMargins(ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"));
                     	
@@ -442,7 +441,7 @@ public class sdk_step2_view_layout {
                     	LinearLayout llCardCvn2 = new LinearLayout(context, null);
                         LinearLayout.LayoutParams llpCardCvn2;
                         {
-                        	llpCardCvn2 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.addbank_bg_color));
+                        	llpCardCvn2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.addbank_bg_color));
                         	llCardCvn2.setBackgroundColor(ResLoader.getColor(2131099660));
                         	llCardCvn2.setOrientation(LinearLayout.HORIZONTAL);
                         	
@@ -459,19 +458,19 @@ public class sdk_step2_view_layout {
                             	tvCardCvn2.setText("CVN2          ");
                             	tvCardCvn2.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
                             	tvCardCvn2.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-                            	llCardCvn2.addView(tvCardCvn2, new LinearLayout.LayoutParams(-2, -1));
+                            	llCardCvn2.addView(tvCardCvn2, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                             }
                             
                             EditText etCardCvn2 = new EditText(context, null);
                             {
                                 etCardCvn2.setId(R.id.btn_index_nav1); 
-                                etCardCvn2.setImeOptions(5);
+                                etCardCvn2.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                                 etCardCvn2.setInputType(InputType.TYPE_CLASS_NUMBER);
                                 etCardCvn2.setBackgroundDrawable(null);
                                 etCardCvn2.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
                                 etCardCvn2.setTextSize(ResLoader.getDim(R.color.title_bg_color));
                                 etCardCvn2.setHint("银行卡背面末三位或四位数字");
-                                LinearLayout.LayoutParams llpEtCardCvn2 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),-2);
+                                LinearLayout.LayoutParams llpEtCardCvn2 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
                                 llpEtCardCvn2.weight = 8;
                                 llCardCvn2.addView(etCardCvn2, llpEtCardCvn2);
                             }
@@ -506,7 +505,7 @@ public class sdk_step2_view_layout {
                     LinearLayout.LayoutParams llpProp3;
                     {
 
-                    	llpProp3 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.addbank_bg_color));
+                    	llpProp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.addbank_bg_color));
                     	llProp3.setBackgroundColor(ResLoader.getColor(2131099660));
                     	llProp3.setOrientation(LinearLayout.HORIZONTAL);
                     	
@@ -525,20 +524,20 @@ public class sdk_step2_view_layout {
                             tvprop3Title.setText("真实姓名    ");
                             tvprop3Title.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
                             tvprop3Title.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-                            llProp3.addView(tvprop3Title, new LinearLayout.LayoutParams(-2, -1));
+                            llProp3.addView(tvprop3Title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         }
                         
                         EditText etprop3Val = new EditText(context, null);
                         {
                             etprop3Val.setGravity(Gravity.CENTER_VERTICAL);
                             etprop3Val.setId(R.id.txt_index_title1); 
-                            etprop3Val.setImeOptions(5);
+                            etprop3Val.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                             etprop3Val.setInputType(InputType.TYPE_CLASS_TEXT);
                             etprop3Val.setBackgroundDrawable(null);
                             etprop3Val.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
                             etprop3Val.setTextSize(ResLoader.getDim(R.color.title_bg_color));
                             etprop3Val.setHint("持卡人姓名");
-                            LinearLayout.LayoutParams llpEtProp3Val = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),-2);
+                            LinearLayout.LayoutParams llpEtProp3Val = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
                             llpEtProp3Val.weight = 8;
                             llProp3.addView(etprop3Val, llpEtProp3Val);
                         }
@@ -565,7 +564,7 @@ public class sdk_step2_view_layout {
                 	{
                 		vLine1.setBackgroundColor(ResLoader.getColor(2131099658));
                 		
-                		llpVLine1 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+                		llpVLine1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
                 		
                 		llpVLine1.setMargins(ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"));
                 		
@@ -580,7 +579,7 @@ public class sdk_step2_view_layout {
                         // llProp4 sets no orientation, so it falls back to the default horizontal
                         // one like the other rows. Its height is fixed at 40.5dp rather than taken
                         // from the shared resource.
-                        llpProp4 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(40.5, "dp"));
+                        llpProp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(40.5, "dp"));
                     	llProp4.setBackgroundColor(ResLoader.getColor(2131099660));
                     	
                     	llpProp4.setMargins(
@@ -596,7 +595,7 @@ public class sdk_step2_view_layout {
                             tvprop4Title.setText("证件号码    ");
                             tvprop4Title.setPadding(ResLoader.getDim(16.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
                             tvprop4Title.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-                            llProp4.addView(tvprop4Title, new LinearLayout.LayoutParams(-2, -1));
+                            llProp4.addView(tvprop4Title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         }
                         
                         EditText etprop4Val = new EditText(context, null);
@@ -605,7 +604,7 @@ public class sdk_step2_view_layout {
                             etprop4Val.setBackgroundDrawable(null);
                             etprop4Val.setTextSize(ResLoader.getDim(R.color.title_bg_color));
                             etprop4Val.setHint("请输入本人身份证号码");
-                            LinearLayout.LayoutParams llpEtProp4Val = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),-2);
+                            LinearLayout.LayoutParams llpEtProp4Val = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
                             llpEtProp4Val.weight =8;
                             llProp4.addView(etprop4Val, llpEtProp4Val);
                         }
@@ -633,7 +632,7 @@ public class sdk_step2_view_layout {
                     LinearLayout.LayoutParams llpProp5;
                     {
 
-                    	llpProp5 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.addbank_bg_color));
+                    	llpProp5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.addbank_bg_color));
                     	llProp5.setBackgroundColor(ResLoader.getColor(2131099660));
                     	llProp5.setOrientation(LinearLayout.HORIZONTAL);
                         
@@ -650,7 +649,7 @@ public class sdk_step2_view_layout {
                             tvprop5Title.setText("手机号        ");
                             tvprop5Title.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
                             tvprop5Title.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-                            llProp5.addView(tvprop5Title, new LinearLayout.LayoutParams(-2, -1));
+                            llProp5.addView(tvprop5Title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         }
                         
                         EditText etprop5Val = new EditText(context, null);
@@ -664,7 +663,7 @@ public class sdk_step2_view_layout {
                             etprop5Val.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
                             etprop5Val.setTextSize(ResLoader.getDim(R.color.title_bg_color));
                             etprop5Val.setHint("银行预留手机号");
-                            LinearLayout.LayoutParams llpEtProp5Val = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),-2);
+                            LinearLayout.LayoutParams llpEtProp5Val = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
                             llpEtProp5Val.weight = 8;
                             llProp5.addView(etprop5Val, llpEtProp5Val);
                         }
@@ -692,7 +691,7 @@ public class sdk_step2_view_layout {
                 	{
                 		vLine2.setBackgroundColor(ResLoader.getColor(2131099658));
                 		
-                		llpVLine2 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+                		llpVLine2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
                 		
                 		llpVLine2.setMargins(ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"));
                 		llCard.addView(vLine2, llpVLine2);
@@ -703,7 +702,7 @@ public class sdk_step2_view_layout {
                     LinearLayout.LayoutParams llpprop6;
                     {
 
-                    	llpprop6 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.addbank_bg_color));
+                    	llpprop6 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.addbank_bg_color));
                     	llProp6.setBackgroundColor(ResLoader.getColor(2131099660));
                     	llProp6.setOrientation(LinearLayout.HORIZONTAL);
                         
@@ -720,7 +719,7 @@ public class sdk_step2_view_layout {
                             tvProp6Title.setText("验证码        ");
                             tvProp6Title.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
                             tvProp6Title.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-                            llProp6.addView(tvProp6Title, new LinearLayout.LayoutParams(-2, -1));
+                            llProp6.addView(tvProp6Title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         }
                         
                         EditText etProp6Val = new EditText(context, null);
@@ -734,7 +733,7 @@ public class sdk_step2_view_layout {
                             etProp6Val.setTextColor(ResLoader.getColor(2131099673));
                             etProp6Val.setTextSize(ResLoader.getDim(R.color.title_bg_color));
                             etProp6Val.setHint("请输入验证码");
-                            LinearLayout.LayoutParams llpEtProp6Val = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),-2);
+                            LinearLayout.LayoutParams llpEtProp6Val = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.WRAP_CONTENT);
                             // The input and the 获取验证码 text both have zero width and a weight, so
                             // they split the width left after the label 5:4. For example, 270px
                             // left gives 150px to the input and 120px to the text.
@@ -748,7 +747,7 @@ public class sdk_step2_view_layout {
                         	// Zero width with weight 4 and a height matching the row, so this text
                         	// fills the right part of the row from top to bottom, and CENTER keeps
                         	// its label in the middle of that block.
-                        	llpProp6Tip = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),-1);
+                        	llpProp6Tip = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"),LinearLayout.LayoutParams.MATCH_PARENT);
                         	tvProp6Tip.setGravity(Gravity.CENTER);
                         	tvProp6Tip.setId(R.id.btn_index_nav4); 
                         	tvProp6Tip.setBackgroundColor(ResLoader.getColor(2131099665));
@@ -767,7 +766,7 @@ public class sdk_step2_view_layout {
                         // The button height comes from a dimension resource. The side and top
                         // margins match the row inset, and the bottom margin is 0, so the button
                         // ends flush with the bottom of llCard.
-                        llpButtn = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.alertdialog_line));
+                        llpButtn = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.alertdialog_line));
                         button.setId(R.id.shortcut);
                         button.setBackgroundColor(ResLoader.getColor(2131099665));
                         button.setTextColor(ResLoader.getColor(2131099660));
@@ -783,22 +782,22 @@ public class sdk_step2_view_layout {
                         		ResLoader.getDim(0.0, "dp"));
                         llCard.addView(button, llpButtn);
                     }
-                    llContent.addView(llCard, new LinearLayout.LayoutParams(-1,-2));
+                    llContent.addView(llCard, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
 
                 // ScrollView accepts only one direct child, so llContent is that child; adding a
                 // second view to sv throws IllegalStateException, so new sections belong inside
                 // llContent. ScrollView extends FrameLayout, which is why FrameLayout params are
                 // used here.
-                sv.addView(llContent, new FrameLayout.LayoutParams(-1, -2));
+                sv.addView(llContent, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             }
 
             // WRAP_CONTENT lets the scroll area take only the height its content needs, up to the
             // space left under the title. Beyond that, the content scrolls.
-            llRoot.addView(sv, new LinearLayout.LayoutParams(-1, -2));
+            llRoot.addView(sv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         
-        LinearLayout.LayoutParams lpr = new LinearLayout.LayoutParams(-1,-1);
+        LinearLayout.LayoutParams lpr = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         
         return llRoot;
     }

@@ -86,9 +86,9 @@ public class sdk_step3_view_layout {
 		topDivider.setBackgroundColor(ResLoader.getColor(2131099669));
 		passwordForm.addView(topDivider, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp")));
 		android.widget.LinearLayout passwordRow = new android.widget.LinearLayout(context, null);
-		// 16 is Gravity.CENTER_VERTICAL. It lines up the label, input and icon in the fixed-height
+		// CENTER_VERTICAL lines up the label, input and icon in the fixed-height
 		// row.
-		passwordRow.setGravity(16);
+		passwordRow.setGravity(Gravity.CENTER_VERTICAL);
 		passwordRow.setBackgroundColor(ResLoader.getColor(2131099660));
 		passwordRow.setOrientation(LinearLayout.HORIZONTAL);
 		passwordRow.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -123,9 +123,9 @@ public class sdk_step3_view_layout {
 		passwordInputParams.weight = 8;
 		passwordRow.addView(passwordInput, passwordInputParams);
 		android.widget.ImageView passwordIcon = new android.widget.ImageView(context, null);
-		// 4 is View.INVISIBLE. The icon is hidden but keeps its weighted slot, so showing it later
+		// The icon is hidden but keeps its weighted slot, so showing it later
 		// does not shift the input.
-		passwordIcon.setVisibility(4);
+		passwordIcon.setVisibility(View.INVISIBLE);
 		passwordIcon.setId(R.id.txt_index_title4);
 		passwordIcon.setImageDrawable(ResLoader.getDrawable(R.drawable.abc_ab_solid_dark_holo));
 
@@ -143,7 +143,7 @@ public class sdk_step3_view_layout {
 		middleDividerParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
 		passwordForm.addView(middleDivider, middleDividerParams);
 		android.widget.LinearLayout confirmRow = new android.widget.LinearLayout(context, null);
-		confirmRow.setGravity(16);
+		confirmRow.setGravity(Gravity.CENTER_VERTICAL);
 		confirmRow.setBackgroundColor(ResLoader.getColor(2131099660));
 		confirmRow.setOrientation(LinearLayout.HORIZONTAL);
 		confirmRow.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -174,7 +174,7 @@ public class sdk_step3_view_layout {
 		confirmInputParams.weight = 9;
 		confirmRow.addView(confirmInput, confirmInputParams);
 		android.widget.ImageView confirmIcon = new android.widget.ImageView(context, null);
-		confirmIcon.setVisibility(4);
+		confirmIcon.setVisibility(View.INVISIBLE);
 		confirmIcon.setId(R.id.panorama);
 		confirmIcon.setImageDrawable(ResLoader.getDrawable(R.drawable.abc_ab_solid_dark_holo));
 

@@ -71,10 +71,10 @@ public class sdk_supportedbank_view_layout {
 		debitTabContent.addView(debitLabel, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		android.view.View debitIndicator = new android.view.View(context, null);
-		// 4 is View.INVISIBLE. The indicator keeps its 3dp height plus its 10dp top margin even
+		// The invisible indicator keeps its 3dp height plus its 10dp top margin even
 		// while hidden, so showing it to mark a tab does not move the label. Both tabs start with
 		// their indicators hidden.
-		debitIndicator.setVisibility(4);
+		debitIndicator.setVisibility(View.INVISIBLE);
 		debitIndicator.setId(R.id.btn_register_submit);
 		debitIndicator.setBackgroundColor(ResLoader.getColor(2131099671));
 
@@ -105,7 +105,7 @@ public class sdk_supportedbank_view_layout {
 		creditTabContent.addView(creditLabel, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		android.view.View creditIndicator = new android.view.View(context, null);
-		creditIndicator.setVisibility(4);
+		creditIndicator.setVisibility(View.INVISIBLE);
 		creditIndicator.setId(R.id.textView2);
 		creditIndicator.setBackgroundColor(ResLoader.getColor(2131099671));
 

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +55,8 @@ public class sdk_yiji_selectcard_view_layout {
 
 
         TextView textView = new TextView(ctx,null);
-        textView.setTextColor(-1);
-        ((TextView)textView).setText("收银台-易极付");
+        textView.setTextColor(Color.WHITE);
+        textView.setText("收银台-易极付");
         ((TextView)textView).setTextSize((int)ResLoader.getDim(R.color.black));
 
         ((RelativeLayout.LayoutParams) (layoutParams = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT))).addRule(RelativeLayout.CENTER_IN_PARENT);

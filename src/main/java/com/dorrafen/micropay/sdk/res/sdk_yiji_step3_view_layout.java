@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
 import android.view.Gravity;
@@ -71,8 +72,7 @@ public class sdk_yiji_step3_view_layout {
  
 		TextView textview3 = new TextView(context, null);
  
-		// -1 is 0xFFFFFFFF as an ARGB int, i.e. opaque white.
-		textview3.setTextColor(-1);
+		textview3.setTextColor(Color.WHITE);
  
 		textview3.setText("收银台-易极付");
  
@@ -84,11 +84,11 @@ public class sdk_yiji_step3_view_layout {
 	        layoutparams5.addRule(RelativeLayout.CENTER_IN_PARENT);
 		relativelayout1.addView(textview3, layoutparams5);
  
-		LinearLayout.LayoutParams layoutparams7 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.se_f4f4f4));
+		LinearLayout.LayoutParams layoutparams7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.se_f4f4f4));
  
 		linearlayout2.addView(relativelayout1, layoutparams7);
  
-		LinearLayout.LayoutParams layoutparams8 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.se_f4f4f4));
+		LinearLayout.LayoutParams layoutparams8 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.se_f4f4f4));
  
 		linearlayout1.addView(linearlayout2, layoutparams8);
  
@@ -115,7 +115,7 @@ public class sdk_yiji_step3_view_layout {
  
 		textview4.setTextSize(ResLoader.getDim(R.color.title_bg_color));
  
-		LinearLayout.LayoutParams layoutparams10 = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams layoutparams10 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		linearlayout3.addView(textview4, layoutparams10);
  
@@ -151,7 +151,7 @@ public class sdk_yiji_step3_view_layout {
  
 		// Zero width with weight 1 lets the code field take all the width the wrap-content button
 		// beside it does not use.
-		LinearLayout.LayoutParams layoutparams12 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), -1);
+		LinearLayout.LayoutParams layoutparams12 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), LinearLayout.LayoutParams.MATCH_PARENT);
  
 		layoutparams12.weight=1;
 		linearlayout4.addView(edittext1, layoutparams12);
@@ -172,11 +172,11 @@ public class sdk_yiji_step3_view_layout {
  
 		button4.setTextSize(ResLoader.getDim(R.color.title_bg_color));
  
-		LinearLayout.LayoutParams layoutparams14 = new LinearLayout.LayoutParams(-2, -1);
+		LinearLayout.LayoutParams layoutparams14 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
  
 		linearlayout4.addView(button4, layoutparams14);
  
-		LinearLayout.LayoutParams layoutparams15 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.abc_search_url_text_holo));
+		LinearLayout.LayoutParams layoutparams15 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.abc_search_url_text_holo));
  
 		linearlayout3.addView(linearlayout4, layoutparams15);
  
@@ -191,7 +191,7 @@ public class sdk_yiji_step3_view_layout {
 		view1.setBackgroundColor(ResLoader.getColor(2131099669));
  
 		// A 1dp full-width line separates the code row from the password section.
-		LinearLayout.LayoutParams layoutparams17 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1,"dp"));
+		LinearLayout.LayoutParams layoutparams17 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1,"dp"));
  
 		linearlayout5.addView(view1, layoutparams17);
  
@@ -212,11 +212,11 @@ public class sdk_yiji_step3_view_layout {
  
 		textview5.setTextSize(ResLoader.getDim(R.color.title_bg_color));
  
-		LinearLayout.LayoutParams layoutparams19 = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams layoutparams19 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		linearlayout6.addView(textview5, layoutparams19);
  
-		LinearLayout.LayoutParams layoutparams20 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutparams20 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  		layoutparams20.setMargins(ResLoader.getDim(0,"dp"), ResLoader.getDim(R.color.Red),
                 ResLoader.getDim(0,"dp"), ResLoader.getDim(R.color.Red));
 		linearlayout5.addView(linearlayout6, layoutparams20);
@@ -233,7 +233,7 @@ public class sdk_yiji_step3_view_layout {
  
 		view2.setBackgroundColor(ResLoader.getColor(2131099669));
  
-		LinearLayout.LayoutParams layoutparams22 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1,"dp"));
+		LinearLayout.LayoutParams layoutparams22 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1,"dp"));
  
 		linearlayout7.addView(view2, layoutparams22);
  
@@ -257,7 +257,7 @@ public class sdk_yiji_step3_view_layout {
 		// Zero width plus weight means the label gets only a share of the space left after the
 		// icon. Label 3 against field 9 gives a 1:3 split. For example, 320px left over gives the
 		// label 80px and the field 240px.
-		LinearLayout.LayoutParams layoutparams24 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), -2);
+		LinearLayout.LayoutParams layoutparams24 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		layoutparams24.weight=3;
 		linearlayout8.addView(textview6, layoutparams24);
@@ -284,7 +284,7 @@ public class sdk_yiji_step3_view_layout {
  
 		edittext2.setHint("请输入密码");
  
-		LinearLayout.LayoutParams layoutparams26 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), -2);
+		LinearLayout.LayoutParams layoutparams26 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		layoutparams26.weight=9;
 		linearlayout8.addView(edittext2, layoutparams26);
@@ -305,7 +305,7 @@ public class sdk_yiji_step3_view_layout {
                 ResLoader.getDim(8,"dp"), ResLoader.getDim(0,"dp"));
 		linearlayout8.addView(imageview1, layoutparams27);
  
-		LinearLayout.LayoutParams layoutparams28 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.addbank_bg_color));
+		LinearLayout.LayoutParams layoutparams28 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.addbank_bg_color));
  
 		linearlayout7.addView(linearlayout8, layoutparams28);
  
@@ -313,7 +313,7 @@ public class sdk_yiji_step3_view_layout {
  
 		view3.setBackgroundColor(ResLoader.getColor(2131099669));
  
-		LinearLayout.LayoutParams layoutparams29 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1,"dp"));
+		LinearLayout.LayoutParams layoutparams29 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1,"dp"));
  
 		linearlayout7.addView(view3, layoutparams29);
  
@@ -335,7 +335,7 @@ public class sdk_yiji_step3_view_layout {
 		textview7.setTextSize(ResLoader.getDim(R.color.title_bg_color));
  
 		// Same 3:9 split as the password row above, so the two labels and the two fields line up.
-		LinearLayout.LayoutParams layoutparams31 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), -2);
+		LinearLayout.LayoutParams layoutparams31 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		layoutparams31.weight=3;
 		linearlayout9.addView(textview7, layoutparams31);
@@ -359,7 +359,7 @@ public class sdk_yiji_step3_view_layout {
  
 		edittext3.setHint("请再次输入密码");
  
-		LinearLayout.LayoutParams layoutparams33 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), -2);
+		LinearLayout.LayoutParams layoutparams33 = new LinearLayout.LayoutParams(ResLoader.getDim(0,"dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		layoutparams33.weight=9;
 		linearlayout9.addView(edittext3, layoutparams33);
@@ -379,7 +379,7 @@ public class sdk_yiji_step3_view_layout {
                 ResLoader.getDim(8,"dp"), ResLoader.getDim(0,"dp"));
 		linearlayout9.addView(imageview2, layoutparams34);
  
-		LinearLayout.LayoutParams layoutparams35 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.addbank_bg_color));
+		LinearLayout.LayoutParams layoutparams35 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.addbank_bg_color));
  
 		linearlayout7.addView(linearlayout9, layoutparams35);
  
@@ -387,7 +387,7 @@ public class sdk_yiji_step3_view_layout {
  
 		view4.setBackgroundColor(ResLoader.getColor(2131099669));
  
-		LinearLayout.LayoutParams layoutparams36 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1,"dp"));
+		LinearLayout.LayoutParams layoutparams36 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1,"dp"));
  
 		linearlayout7.addView(view4, layoutparams36);
  
@@ -404,21 +404,21 @@ public class sdk_yiji_step3_view_layout {
  
 		textview8.setTextSize(ResLoader.getDim(R.color.title_text_color));
  
-		LinearLayout.LayoutParams layoutparams38 = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams layoutparams38 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		layoutparams38.setMargins(ResLoader.getDim(0,"dp"), ResLoader.getDim(R.color.Red),
                 ResLoader.getDim(0,"dp"), ResLoader.getDim(R.color.Red));
 		linearlayout10.addView(textview8, layoutparams38);
  
-		LinearLayout.LayoutParams layoutparams39 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutparams39 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		linearlayout7.addView(linearlayout10, layoutparams39);
  
-		LinearLayout.LayoutParams layoutparams40 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutparams40 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		linearlayout5.addView(linearlayout7, layoutparams40);
  
-		LinearLayout.LayoutParams layoutparams41 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutparams41 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  		// A 15dp top margin separates the password section from the code row.
  		layoutparams41.setMargins(ResLoader.getDim(0,"dp"), ResLoader.getDim(15,"dp"),
                 ResLoader.getDim(0,"dp"), ResLoader.getDim(0,"dp"));
@@ -443,7 +443,7 @@ public class sdk_yiji_step3_view_layout {
  
 		button6.setTextSize(ResLoader.getDim(R.color.black));
  
-		LinearLayout.LayoutParams layoutparams43 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.color.alertdialog_line));
+		LinearLayout.LayoutParams layoutparams43 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.alertdialog_line));
  
 		linearlayout11.addView(button6, layoutparams43);
  
@@ -457,33 +457,33 @@ public class sdk_yiji_step3_view_layout {
  
 		textview9.setTextSize(ResLoader.getDim(R.color.title_text_color));
  
-		LinearLayout.LayoutParams layoutparams45 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutparams45 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  		layoutparams45.setMargins(ResLoader.getDim(0,"dp"), ResLoader.getDim(R.color.actionsheet_red),
                 ResLoader.getDim(0,"dp"), ResLoader.getDim(0,"dp"));
 		linearlayout11.addView(textview9, layoutparams45);
  
-		LinearLayout.LayoutParams layoutparams46 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutparams46 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  		layoutparams46.setMargins(ResLoader.getDim(0,"dp"), ResLoader.getDim(2131165228),
                 ResLoader.getDim(0,"dp"), ResLoader.getDim(0,"dp"));
 		linearlayout3.addView(linearlayout11, layoutparams46);
  
-		RelativeLayout.LayoutParams layoutparams47 = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams layoutparams47 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
  
 		relativelayout2.addView(linearlayout3, layoutparams47);
  
-		FrameLayout.LayoutParams layoutparams48 = new FrameLayout.LayoutParams(-1, ResLoader.getDim(0,"dp"));
+		FrameLayout.LayoutParams layoutparams48 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(0,"dp"));
  
 		// A ScrollView holds only one direct child, so the whole form is wrapped in this single
 		// layout.
 		scrollview1.addView(relativelayout2, layoutparams48);
  
-		LinearLayout.LayoutParams layoutparams49 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutparams49 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
  
 		// Wrap-content height lets the scroll view sit directly under the header, which has its
 		// own fixed height.
 		linearlayout1.addView(scrollview1, layoutparams49);
  
-		LinearLayout.LayoutParams layoutparams50 = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams layoutparams50 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
  
 		return linearlayout1;
     }
