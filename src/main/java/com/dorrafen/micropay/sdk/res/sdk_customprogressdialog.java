@@ -22,46 +22,44 @@ public class sdk_customprogressdialog {
 	 */
 	public View createView(Context contextSdkCustomprogressdialog) {
 			
-			LinearLayout LinearLayout204744181517 = new LinearLayout(contextSdkCustomprogressdialog, null);
+			LinearLayout dialogLayout = new LinearLayout(contextSdkCustomprogressdialog, null);
 			
-			LinearLayout204744181517.setGravity(Gravity.CENTER_HORIZONTAL);
+			dialogLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 			
-			LinearLayout204744181517.setBackgroundColor(ResLoader.getColor(R.bool.abc_config_actionMenuItemAllCaps));
+			dialogLayout.setBackgroundColor(ResLoader.getColor(R.bool.abc_config_actionMenuItemAllCaps));
 			
-			LinearLayout204744181517.setOrientation(LinearLayout.VERTICAL);
+			dialogLayout.setOrientation(LinearLayout.VERTICAL);
 			
 			// With no attribute set, the bar takes its default style, an indeterminate spinner.
-			ProgressBar ProgressBar204428417769 = new ProgressBar(contextSdkCustomprogressdialog, null);
+			ProgressBar spinner = new ProgressBar(contextSdkCustomprogressdialog, null);
 			
-			LinearLayout.LayoutParams ProgressBar204428417769_LayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams spinnerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			
-			ProgressBar204428417769_LayoutParams.setMargins(ResLoader.getDim(0D, "dp"), ResLoader.getDim(10D, "dp"), ResLoader.getDim(0D, "dp"), ResLoader.getDim(0D, "dp"));
+			spinnerParams.setMargins(ResLoader.getDim(0D, "dp"), ResLoader.getDim(10D, "dp"), ResLoader.getDim(0D, "dp"), ResLoader.getDim(0D, "dp"));
 			
-			LinearLayout204744181517.addView(ProgressBar204428417769, ProgressBar204428417769_LayoutParams);
+			dialogLayout.addView(spinner, spinnerParams);
 			
-			TextView TextView203409805161 = new TextView(contextSdkCustomprogressdialog, null);
+			TextView messageText = new TextView(contextSdkCustomprogressdialog, null);
 			
 			// setId lets the message be found with findViewById on the returned view.
-			TextView203409805161.setId(R.id.search_edit_frame);
+			messageText.setId(R.id.search_edit_frame);
 			
-			TextView203409805161.setTextColor(ResLoader.getColor(2131099660));
+			messageText.setTextColor(ResLoader.getColor(2131099660));
 			
-			TextView203409805161.setText("请稍候");
+			messageText.setText("请稍候");
 			
-			TextView203409805161.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(20D, "sp"));
+			messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(20D, "sp"));
 			
-			LinearLayout.LayoutParams TextView203409805161_LayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams messageTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			
 			// The 15dp top margin separates the message from the spinner. The 10dp on the other
 			// sides keeps the text off the dialog edges.
-			TextView203409805161_LayoutParams.setMargins(ResLoader.getDim(10D, "dp"), ResLoader.getDim(15D, "dp"), ResLoader.getDim(10D, "dp"), ResLoader.getDim(10D, "dp"));
+			messageTextParams.setMargins(ResLoader.getDim(10D, "dp"), ResLoader.getDim(15D, "dp"), ResLoader.getDim(10D, "dp"), ResLoader.getDim(10D, "dp"));
 			
-			LinearLayout204744181517.addView(TextView203409805161, TextView203409805161_LayoutParams);
+			dialogLayout.addView(messageText, messageTextParams);
 			
 			
-			LinearLayout.LayoutParams LinearLayout204744181517_LayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-			
-			return LinearLayout204744181517;
+			return dialogLayout;
 			
 			
 	}
