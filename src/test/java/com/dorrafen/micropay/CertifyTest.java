@@ -56,7 +56,7 @@ import java.util.Base64;
 
 import stubserver.PayGateway;
 
-/** Certification, pay password and supported banks of the payment SDK (issue 12). */
+/** Certification, pay password and supported banks of the payment SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class CertifyTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Issue 7: booking cart, book now, the booking form, my orders and reviews, from the app's start. */
+/** Booking cart, book now, the booking form, my orders and reviews, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 
