@@ -22,85 +22,85 @@ public class sdk_payok_view_layout {
      * header, content, a 1dp divider, then the button row.
      */
     public View createView(Context context) {
-        LinearLayout linearLayout11 = new LinearLayout(context, null);
-        linearLayout11.setBackgroundColor(ResLoader.getColor(2131099660));
-        linearLayout11.setOrientation(LinearLayout.VERTICAL);
-        // The header has a fixed height from the same resource as the button row (lp34).
-        LinearLayout linearLayout12 = new LinearLayout(context, null);
-        linearLayout12.setId(R.id.beginning);
-        linearLayout12.setBackgroundColor(ResLoader.getColor(2131099660));
-        linearLayout12.setOrientation(LinearLayout.VERTICAL);
-        RelativeLayout relativeLayout13 = new RelativeLayout(context, null);
-        TextView textView14 = new TextView(context, null);
-        textView14.setId(R.id.middle);
-        textView14.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
-        textView14.setTextSize(ResLoader.getDim(R.color.black));
+        LinearLayout root = new LinearLayout(context, null);
+        root.setBackgroundColor(ResLoader.getColor(2131099660));
+        root.setOrientation(LinearLayout.VERTICAL);
+        // The header has a fixed height from the same resource as the button row (buttonRowParams).
+        LinearLayout header = new LinearLayout(context, null);
+        header.setId(R.id.beginning);
+        header.setBackgroundColor(ResLoader.getColor(2131099660));
+        header.setOrientation(LinearLayout.VERTICAL);
+        RelativeLayout titleContainer = new RelativeLayout(context, null);
+        TextView titleText = new TextView(context, null);
+        titleText.setId(R.id.middle);
+        titleText.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
+        titleText.setTextSize(ResLoader.getDim(R.color.black));
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-        relativeLayout13.addView(textView14, lp);
+        titleContainer.addView(titleText, lp);
         // Height 0 with weight 1 gives the RelativeLayout the header's whole fixed height, so
         // CENTER_IN_PARENT centres the text in the header rather than at its top.
-        LinearLayout.LayoutParams lp15 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(0.0, "dp"));
-        lp15.weight = 1;
-        linearLayout12.addView(relativeLayout13, lp15);
-        LinearLayout.LayoutParams lp16 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.se_f4f4f4));
-        linearLayout11.addView(linearLayout12, lp16);
-        LinearLayout linearLayout17 = new LinearLayout(context, null);
+        LinearLayout.LayoutParams titleContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(0.0, "dp"));
+        titleContainerParams.weight = 1;
+        header.addView(titleContainer, titleContainerParams);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.se_f4f4f4));
+        root.addView(header, headerParams);
+        LinearLayout contentBlock = new LinearLayout(context, null);
         // CENTER gravity centres each wrap-content row horizontally. The 20dp top and 30dp bottom
         // padding leave 10dp more space below the rows than above.
-        linearLayout17.setGravity(Gravity.CENTER);
-        linearLayout17.setOrientation(LinearLayout.VERTICAL);
+        contentBlock.setGravity(Gravity.CENTER);
+        contentBlock.setOrientation(LinearLayout.VERTICAL);
 
-        linearLayout17.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(20.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(30.0, "dp"));
-        LinearLayout linearLayout20 = new LinearLayout(context, null);
-        TextView textView21 = new TextView(context, null);
-        textView21.setGravity(Gravity.CENTER_HORIZONTAL);
-        textView21.setId(R.id.img_storeLogo);
-        // No text colour is set, so this view keeps the TextView default, unlike textView25.
-        textView21.setTextSize(ResLoader.getDim(R.color.title_bg_color));
-        LinearLayout.LayoutParams lp22 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearLayout20.addView(textView21, lp22);
-        LinearLayout.LayoutParams lp23 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearLayout17.addView(linearLayout20, lp23);
+        contentBlock.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(20.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(30.0, "dp"));
+        LinearLayout messageRow = new LinearLayout(context, null);
+        TextView messageText = new TextView(context, null);
+        messageText.setGravity(Gravity.CENTER_HORIZONTAL);
+        messageText.setId(R.id.img_storeLogo);
+        // No text colour is set, so this view keeps the TextView default, unlike amountText.
+        messageText.setTextSize(ResLoader.getDim(R.color.title_bg_color));
+        LinearLayout.LayoutParams messageTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        messageRow.addView(messageText, messageTextParams);
+        LinearLayout.LayoutParams messageRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        contentBlock.addView(messageRow, messageRowParams);
 
-        LinearLayout linearLayout24 = new LinearLayout(context, null);
-        TextView textView25 = new TextView(context, null);
-        textView25.setGravity(Gravity.CENTER_HORIZONTAL);
-        textView25.setId(R.id.tex_storeName);
-        textView25.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
-        textView25.setTextSize(ResLoader.getDim(R.color.black));
-        LinearLayout.LayoutParams lp26 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearLayout24.addView(textView25, lp26);
-        LinearLayout.LayoutParams lp27 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearLayout17.addView(linearLayout24, lp27);
-        LinearLayout.LayoutParams lp28 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearLayout11.addView(linearLayout17, lp28);
+        LinearLayout amountRow = new LinearLayout(context, null);
+        TextView amountText = new TextView(context, null);
+        amountText.setGravity(Gravity.CENTER_HORIZONTAL);
+        amountText.setId(R.id.tex_storeName);
+        amountText.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
+        amountText.setTextSize(ResLoader.getDim(R.color.black));
+        LinearLayout.LayoutParams amountTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        amountRow.addView(amountText, amountTextParams);
+        LinearLayout.LayoutParams amountRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        contentBlock.addView(amountRow, amountRowParams);
+        LinearLayout.LayoutParams contentBlockParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        root.addView(contentBlock, contentBlockParams);
         // A full-width 1dp divider with no margins, between the content and the button row.
-        View view29 = new View(context, null);
-        view29.setBackgroundColor(ResLoader.getColor(2131099671));
-        LinearLayout.LayoutParams lp30 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
-        linearLayout11.addView(view29, lp30);
-        LinearLayout linearLayout31 = new LinearLayout(context, null);
+        View divider = new View(context, null);
+        divider.setBackgroundColor(ResLoader.getColor(2131099671));
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
+        root.addView(divider, dividerParams);
+        LinearLayout buttonRow = new LinearLayout(context, null);
         // Centres the button vertically in the fixed-height row; the horizontal padding matches
         // the content block.
-        linearLayout31.setGravity(Gravity.CENTER_VERTICAL);
-        linearLayout31.setOrientation(LinearLayout.VERTICAL);
+        buttonRow.setGravity(Gravity.CENTER_VERTICAL);
+        buttonRow.setOrientation(LinearLayout.VERTICAL);
 
-        linearLayout31.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
-        Button button32 = new Button(context, null);
-        button32.setId(R.id.shortcut);
+        buttonRow.setPadding(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
+        Button confirmButton = new Button(context, null);
+        confirmButton.setId(R.id.shortcut);
         // A null background removes the default button frame, so only the text shows.
-        button32.setBackgroundDrawable(null);
-        button32.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
-        button32.setText("确定");
-        button32.setTextSize(ResLoader.getDim(R.color.black));
-        LinearLayout.LayoutParams lp33 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.alertdialog_line));
-        linearLayout31.addView(button32, lp33);
-        LinearLayout.LayoutParams lp34 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.se_f4f4f4));
-        linearLayout11.addView(linearLayout31, lp34);
+        confirmButton.setBackgroundDrawable(null);
+        confirmButton.setTextColor(ResLoader.getColor(R.bool.abc_split_action_bar_is_narrow));
+        confirmButton.setText("确定");
+        confirmButton.setTextSize(ResLoader.getDim(R.color.black));
+        LinearLayout.LayoutParams confirmButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.alertdialog_line));
+        buttonRow.addView(confirmButton, confirmButtonParams);
+        LinearLayout.LayoutParams buttonRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.se_f4f4f4));
+        root.addView(buttonRow, buttonRowParams);
 
-        LinearLayout.LayoutParams lp35 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        return linearLayout11;
+        return root;
     }
 }
