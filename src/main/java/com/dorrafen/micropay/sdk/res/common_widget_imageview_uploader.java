@@ -3,7 +3,6 @@ package com.dorrafen.micropay.sdk.res;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -45,7 +44,6 @@ public class common_widget_imageview_uploader {
         rlp4.addRule(RelativeLayout.CENTER_IN_PARENT);
         layout.addView(action_menu_presenter, rlp4);
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         return layout;
     }
 }

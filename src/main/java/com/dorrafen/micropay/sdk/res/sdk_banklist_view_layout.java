@@ -94,7 +94,6 @@ public class sdk_banklist_view_layout {
         LinearLayout.LayoutParams lpx7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(48.0D, "dp"));
         sdk_banklist_view.addView(rl2, lpx7);
 
-        LinearLayout.LayoutParams lpx1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         return sdk_banklist_view;
     }
 }

@@ -50,7 +50,6 @@ public class sdk_bind_bank_item_layout {
         lp2.weight = 1.0F;
         sdk_bind_bank_item_layout.addView(cardNo, lp2);
 
-        LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         return sdk_bind_bank_item_layout;
     }
 }

@@ -3,7 +3,6 @@ package com.dorrafen.micropay.sdk.res;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -72,7 +71,6 @@ public class sdk_bind_bank_item_layout2 {
         RelativeLayout.LayoutParams rlpx5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(48.0D, "dp"));
         sdk_bind_bank_item_layout2.addView(rl1, rlpx5);
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         return sdk_bind_bank_item_layout2;
     }
 }

@@ -395,8 +395,6 @@ public class sdk_changeway_login_layout {
 				sdk_full_login.addView(sdk_org, lp);
 			}
 			
-			LinearLayout.LayoutParams bg_lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-					LinearLayout.LayoutParams.MATCH_PARENT);
 			
 		}
 		

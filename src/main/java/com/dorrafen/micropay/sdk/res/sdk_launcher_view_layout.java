@@ -3,7 +3,6 @@ package com.dorrafen.micropay.sdk.res;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dorrafen.micropay.payplugin.res.ResLoader;
@@ -84,7 +83,6 @@ public class sdk_launcher_view_layout {
                 ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
 		layout.addView(secondCenterImage, secondCenterParams);
 
-		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		return layout;
 	}
 }

@@ -360,8 +360,6 @@ public class sdk_nfc_bind_layout {
 				ResLoader.getDim(0, "dp"));
 		parentLinearLayout.addView(btn_submit_key, btn_submit_keyLP);
 
-		LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
 		return parentLinearLayout;
 	}

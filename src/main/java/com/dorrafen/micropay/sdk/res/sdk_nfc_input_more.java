@@ -307,9 +307,6 @@ public class sdk_nfc_input_more {
 
 		parentLinearLayout.addView(mainInfoLinearLayout, mainInfoLinearLayoutLP);
 
-		// 父视图
-		LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
 		return parentLinearLayout;
 	}

@@ -205,7 +205,6 @@ public class sdk_payfail_layout {
         LinearLayout.LayoutParams confirmButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.color.alertdialog_line));
         confirmButtonParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(R.color.actionsheet_red), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
         root.addView(confirmButton, confirmButtonParams);
-        LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         return root;
     }

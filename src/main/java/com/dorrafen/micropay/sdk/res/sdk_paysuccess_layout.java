@@ -152,7 +152,6 @@ public class sdk_paysuccess_layout {
         // dimension resource.
         confirmButtonParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(48.0, "dp"), ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(0.0, "dp"));
         root.addView(confirmButton, confirmButtonParams);
-        LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         return root;
     }

@@ -68,8 +68,6 @@ public class sdk_widget_image_preview_layout {
         layoutParams13.setMargins(ResLoader.getDim(20.0, "dp"), ResLoader.getDim(20.0, "dp"), ResLoader.getDim(20.0, "dp"), ResLoader.getDim(20.0, "dp"));
         linearLayout1.addView(imageView11, layoutParams13);
 
-        LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams
-                .MATCH_PARENT);
 
         return linearLayout1;
 

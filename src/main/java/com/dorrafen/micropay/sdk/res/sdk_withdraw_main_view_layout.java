@@ -378,7 +378,6 @@ public class sdk_withdraw_main_view_layout {
         LinearLayout.LayoutParams footerTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         footerTextParams.gravity = Gravity.BOTTOM;
         rootLayout.addView(footerText, footerTextParams);
-        LinearLayout.LayoutParams unusedParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return rootLayout;
 
     }

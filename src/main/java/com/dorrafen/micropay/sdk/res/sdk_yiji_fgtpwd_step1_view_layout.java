@@ -268,10 +268,6 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
 						linearLayout0.addView(textView_QQ, LLParams_QQ);
 						
 				}
-				//垂直布局的布局参数
-				LayoutParams layoutParams_ll = new LinearLayout.LayoutParams(
-						LayoutParams.FILL_PARENT,
-						LayoutParams.FILL_PARENT);
 		return linearLayout0;
 	}
 

@@ -456,10 +456,6 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 							ResLoader.getDim(0.0, "dp"));
 				linearLayout0.addView(btn_next, LLParams_btn_next);
 		}
-    	//根布局的布局参数
-	   	LayoutParams layoutParams0 = new LinearLayout.LayoutParams(
-	    			LayoutParams.FILL_PARENT, 
-	    			LayoutParams.FILL_PARENT);
 		return linearLayout0;
 	}
 }

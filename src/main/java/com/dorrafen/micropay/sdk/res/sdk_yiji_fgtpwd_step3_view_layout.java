@@ -335,7 +335,6 @@ public class sdk_yiji_fgtpwd_step3_view_layout{
 								LinearLayout.LayoutParams sdk_yiji_fgtpwd_step3_layout_para = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 								sdk_yiji_fgtpwd_step3_view_linear.addView(sdk_yiji_fgtpwd_step3_view_scroll, sdk_yiji_fgtpwd_step3_layout_para);
 
-							LinearLayout.LayoutParams sdk_yiji_fgtpwd_step3_view_layout_linear_para = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		return sdk_yiji_fgtpwd_step3_view_linear;
 	}
 

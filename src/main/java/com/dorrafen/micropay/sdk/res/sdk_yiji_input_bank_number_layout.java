@@ -243,7 +243,6 @@ public class sdk_yiji_input_bank_number_layout{
 													goods_buy_submit_button_para.setMargins(ResLoader.getDim((R.color.c_c8c8c8)), ResLoader.getDim(0.0,"dp"), ResLoader.getDim((R.color.c_c8c8c8)), ResLoader.getDim(0.0,"dp"));
 												sdk_yiji_bank_main_linear.addView(goods_buy_submit_button, goods_buy_submit_button_para);
 
-							LinearLayout.LayoutParams sdk_yiji_bank_main_linear_para = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		// Only the root is returned. The form does not scroll on this screen, so on short displays
 		// the rows below the header can be cut off.
 		return sdk_yiji_bank_main_linear;

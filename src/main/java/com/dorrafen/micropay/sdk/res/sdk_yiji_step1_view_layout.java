@@ -223,7 +223,6 @@ public View createView(Context context){
 	// wrap-content column. BOTTOM gravity with the bottom padding then pins this text near the
 	// bottom edge of the screen.
 	linearlayout01.addView(linearlayout01_04, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
-	LinearLayout.LayoutParams TestWatcher = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
  	return linearlayout01;
 }
 }

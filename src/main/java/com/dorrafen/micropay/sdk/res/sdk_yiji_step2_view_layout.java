@@ -411,7 +411,6 @@ public class sdk_yiji_step2_view_layout {
 		            
 		        beginning.addView(beginning3, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		        
-		    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);		                
 		                   
 		    	// The root is returned as built. Its parent sets its layout params when it
 		    	// attaches it.

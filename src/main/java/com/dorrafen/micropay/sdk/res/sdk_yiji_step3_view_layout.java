@@ -483,7 +483,6 @@ public class sdk_yiji_step3_view_layout {
 		// own fixed height.
 		root.addView(scrollView, scrollViewParams);
  
-		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
  
 		return root;
     }
