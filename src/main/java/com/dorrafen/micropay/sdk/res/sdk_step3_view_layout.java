@@ -113,8 +113,8 @@ public class sdk_step3_view_layout {
 		// Removing the EditText's own background lets the row's background show behind the text.
 		passwordInput.setBackgroundDrawable(null);
 		passwordInput.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
-		// Masking is set after setInputType because setInputType installs a single-line
-		// transformation and would replace this one if it ran later.
+		// The password input type above already installs this mask; setting it again changes
+		// nothing.
 		passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
 		passwordInput.setTextSize(ResLoader.getDim(R.color.title_bg_color));
 		passwordInput.setHint("请输入密码");

@@ -283,8 +283,8 @@ public class sdk_withdraw_main_view_layout {
         passwordInput.setBackgroundDrawable(null);
         passwordInput.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
 
-        // This must follow setInputType. For a single-line text type, setInputType installs its
-        // own transformation, which would replace the mask.
+        // The password input type above already installs this mask; setting it again changes
+        // nothing.
         passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         passwordInput.setTextSize(ResLoader.getDim(R.color.title_bg_color));
         passwordInput.setHint("请输入支付密码");
