@@ -22,7 +22,15 @@ import com.mivevel.adtong.activity.MainActivity;
 import com.mivevel.adtong.activity.OrderActivity;
 import com.mivevel.adtong.activity.RegisterActivity;
 import com.mivevel.adtong.core.CoreApp;
+import com.mivevel.adtong.util.NetUtil;
 import com.mivevel.adtong.util.Session;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,11 +61,12 @@ public class LoginTest {
 	}
 
 	@Test
-	public void tabLoginShowsTheUserCentreAndARestartKeepsIt() {
+	public void tabLoginShowsTheUserCentreAndARestartKeepsIt() throws Exception {
 		MainActivity main = TestSupport.startApp();
 		TestSupport.typeLogin(loginTab(main), "13800000001", "123456");
 		TestSupport.waitFor("user centre", () -> shown(main, "UsercenterFragment") != null);
 		assertEquals("1", CoreApp.getInstance().login_info.getMemberId());
+		assertNotKept("123456");
 
 		MainActivity again = TestSupport.startApp();
 		again.findViewById(R.id.btn_index_nav4).performClick();
@@ -66,7 +75,7 @@ public class LoginTest {
 	}
 
 	@Test
-	public void modalLoginFromGoodsDetailReturnsOkAndTheDetailRetries() {
+	public void modalLoginFromGoodsDetailReturnsOkAndTheDetailRetries() throws Exception {
 		MainActivity main = TestSupport.startApp();
 		GridView hot = (GridView) main.findViewById(R.id.grid_index_recommend1);
 		TestSupport.waitFor("home goods", () -> hot.getAdapter() != null && hot.getAdapter().getCount() > 0);
@@ -81,6 +90,7 @@ public class LoginTest {
 		TestSupport.typeLogin(modal.getWindow().getDecorView(), "13800000002", "654321");
 		TestSupport.waitFor("modal login", modal::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(modal).getResultCode());
+		assertNotKept("654321");
 		shadowOf(detail).receiveResult(toLogin, Activity.RESULT_OK, new Intent());
 		TestSupport.waitFor("favourite added", () -> "已加入收藏".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(Boolean.TRUE, Session.getSession().get("isLogin"));
@@ -153,7 +163,7 @@ public class LoginTest {
 	}
 
 	@Test
-	public void registerFromTheLoginScreenThenLogIn() {
+	public void registerFromTheLoginScreenThenLogIn() throws Exception {
 		MainActivity main = TestSupport.startApp();
 		View form = loginTab(main);
 		form.findViewById(R.id.btnRegister).performClick();
@@ -176,5 +186,17 @@ public class LoginTest {
 
 		TestSupport.typeLogin(form, "13900000009", "abcdef");
 		TestSupport.waitFor("user centre", () -> shown(main, "UsercenterFragment") != null);
+		assertNotKept("abcdef");
+	}
+
+	/** The password goes in the request's body: no address in NetUtil's Volley cache (it keeps each request's) holds it. */
+	private static void assertNotKept(String password) throws Exception {
+		Field queue = NetUtil.class.getDeclaredField("sRequestQueue");
+		queue.setAccessible(true);
+		File dir = ((DiskBasedCache) ((RequestQueue) queue.get(null)).getCache()).getFileForKey("").getParentFile();
+		for (File f : dir.listFiles()) {
+			String kept = new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
+			assertFalse(f.toString(), kept.contains("memberPsd=" + password));
+		}
 	}
 }

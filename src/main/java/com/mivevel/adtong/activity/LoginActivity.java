@@ -26,8 +26,8 @@ import com.mivevel.adtong.util.Session;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -79,12 +79,12 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				Toast.makeText(this, "密码长度不对！", 0).show();
 			} else {
 				showProcessDialog();
-				NetUtil.addGetTask(
-						LoginActivity.this,
-						"/android/doLogin.xhtml?memberAccount="
-								+ encodeParam(et_login_account.getText().toString())
-								+ "&memberPsd="
-								+ encodeParam(et_login_passwd.getText().toString()),
+				Map<String, String> params = new HashMap<String, String>();
+				params.put("memberAccount", et_login_account.getText().toString());
+				params.put("memberPsd", et_login_passwd.getText().toString());
+				NetUtil.addPostTask(
+						LoginActivity.this, params,
+						"/android/doLogin.xhtml",
 						new Response.Listener<JSONObject>() {
 							@Override
 							public void onResponse(JSONObject response) {
@@ -145,14 +145,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			startActivity(new Intent(this, RegisterActivity.class));
 		} else if (v.getId() == R.id.btnForgetPW) {
 
-		}
-	}
-
-	private static String encodeParam(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
 		}
 	}
 

@@ -1,6 +1,5 @@
 package com.mivevel.adtong.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -13,6 +12,9 @@ import com.mivevel.adtong.R;
 import com.mivevel.adtong.util.NetUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -79,9 +81,11 @@ public class RegisterActivity extends BaseFragmentActivity {
 					return;
 				}
 				
-				getData("/android/register.xhtml?memberAccount=" + Uri.encode(et_register_account.getText().toString())
-						+ "&memberPsd=" + Uri.encode(et_register_passwd.getText().toString())
-						+ "&activeCode=" + Uri.encode(et_register_active.getText().toString()));
+				Map<String, String> params = new HashMap<String, String>();
+				params.put("memberAccount", et_register_account.getText().toString());
+				params.put("memberPsd", et_register_passwd.getText().toString());
+				params.put("activeCode", et_register_active.getText().toString());
+				getData("/android/register.xhtml", params);
 			}
 		});
 	}
@@ -90,9 +94,9 @@ public class RegisterActivity extends BaseFragmentActivity {
 	 * The progress dialog is shown before the request and hidden on both the success and error
 	 * paths, so neither path leaves it open.
 	 */
-	public void getData(String url) {
+	public void getData(String url, Map<String, String> params) {
 		showProcessDialog();
-		NetUtil.addGetTask(this, url, new Response.Listener<JSONObject>() {
+		NetUtil.addPostTask(this, params, url, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
 				try {

@@ -2,7 +2,6 @@ package com.mivevel.adtong.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -23,6 +22,9 @@ import com.mivevel.adtong.util.NetUtil;
 import com.mivevel.adtong.util.Session;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -91,11 +93,13 @@ public class LoginFragment extends Fragment implements OnClickListener {
 				Toast.makeText(activity, "密码长度不对！", Toast.LENGTH_SHORT).show();
 			}else{
 				activity.showProcessDialog();
-				NetUtil.addGetTask(
+				Map<String, String> params = new HashMap<String, String>();
+				params.put("memberAccount", et_login_account.getText().toString());
+				params.put("memberPsd", et_login_passwd.getText().toString());
+				NetUtil.addPostTask(
 					
-						activity,
-						"/android/doLogin.xhtml?memberAccount="
-								+Uri.encode(et_login_account.getText().toString())+"&memberPsd="+Uri.encode(et_login_passwd.getText().toString()),
+						activity, params,
+						"/android/doLogin.xhtml",
 						new Response.Listener<JSONObject>() {
 							public void onResponse(JSONObject response) {
 								try {
