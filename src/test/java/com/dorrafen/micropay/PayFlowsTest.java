@@ -29,6 +29,7 @@ import com.dorrafen.micropay.sdk.view.MacroNFCBindCardView;
 import com.dorrafen.micropay.sdk.view.MacroPayChangeWayLoginView;
 import com.dorrafen.micropay.sdk.view.MacroPayFailView;
 import com.dorrafen.micropay.sdk.view.MacroPaySuccessView;
+import com.dorrafen.micropay.sdk.view.MacroYijiInputBankNumView;
 import com.dorrafen.micropay.sdk.view.MacroYijiInputCardView;
 import com.dorrafen.micropay.sdk.view.MacroYijiSelectCardView;
 import com.dorrafen.micropay.sdk.view.MacrorUserProtocolView;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PayGateway;
+import stubserver.StubServer;
 
 /** The pay flows from YijiPayActivity, as a merchant app starts it, to their result pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,21 +129,35 @@ public class PayFlowsTest {
 	}
 
 	@Test
-	public void newCardPayReachesSuccess() {
+	public void newCardPayReachesSuccess() throws Exception {
 		YijiPayActivity a = PayTestSupport.start(1, Constants.INCOME_PARAM_ORDERID, "T202612150003");
 		MacroInputMoreView more = newCard(a, "6228480000000000013");
 		PayGateway.setCompletePayments(true);
 		type(more, R.id.txt_index_title3, PayGateway.lastSmsCode(ZHANGSAN_MOBILE));
+		// With the gateway down the pay request fails, the page says so and the pay can be tried again.
+		StubServer.stop();
+		more.findViewById(R.id.shortcut).performClick();
+		TestSupport.waitFor("服务器连接错误", () -> "服务器连接错误".equals(ShadowToast.getTextOfLatestToast()));
+		StubServer.start(StubServer.PORT);
 		more.findViewById(R.id.shortcut).performClick();
 		PayTestSupport.waitForView(a, MacroPaySuccessView.class);
 		assertEquals("TRADE_FINISHED", PayGateway.tradeStatus("T202612150003"));
 	}
 
 	@Test
-	public void bindCardReturnsToTheCardListWithTheNewCard() {
+	public void bindCardReturnsToTheCardListWithTheNewCard() throws Exception {
 		YijiPayActivity a = PayTestSupport.start(21, Constants.INCOME_PARAM_ORDERID, "T202612150004",
 				Constants.INCOME_PARAM_PARTNERUSERID, "M1002");
 		MacroYijiInputCardView noCard = loginTo(a, "lisi", MacroYijiInputCardView.class);
+		// The card number's bank query fails while the gateway is down, and the page says so.
+		noCard.findViewById(R.id.txt_goods_num).performClick();
+		MacroYijiInputBankNumView number = PayTestSupport.waitForView(a, MacroYijiInputBankNumView.class);
+		StubServer.stop();
+		type(number, R.id.layout_child_scroll, "6217000000000000021");
+		number.findViewById(R.id.btn_goods_all).performClick();
+		TestSupport.waitFor("服务器连接错误", () -> "服务器连接错误".equals(ShadowToast.getTextOfLatestToast()));
+		StubServer.start(StubServer.PORT);
+		number.onBackPressed();
 		MacroYijiSelectCardView select = PayTestSupport.addCard(a, noCard, "6217000000000000021", "13800000002");
 		assertEquals("保存银行卡成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("  (0021)", text(select, R.id.pullDownFromTop));

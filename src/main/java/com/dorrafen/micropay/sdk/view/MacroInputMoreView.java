@@ -280,7 +280,7 @@ public class MacroInputMoreView extends BaseView {
 
 	@Override
 	public void handResponse(int statusCode, String responseBody, JSONObject response, Throwable throwable) {
-		// Non-200 replies or replies with an error skip both the handling here and
+		// Non-200 replies or replies with an error skip the handling here and go to
 		// super.handResponse.
 		if (statusCode == 200 && throwable == null) {
 			// responseBody holds the name of the request this reply belongs to, not the reply
@@ -361,8 +361,8 @@ public class MacroInputMoreView extends BaseView {
 				}
 
 			}
-			super.handResponse(statusCode, responseBody, response, throwable);
 		}
+		super.handResponse(statusCode, responseBody, response, throwable);
 	}
 
 	private void reQueryTrade() {

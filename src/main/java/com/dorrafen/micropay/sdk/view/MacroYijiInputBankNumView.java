@@ -133,8 +133,8 @@ public class MacroYijiInputBankNumView extends BaseView {
 
     @Override
     public void handResponse(int type, String str, JSONObject result, Throwable e) {
-        // Responses with any type other than 200, or with an error, are dropped here and never
-        // reach the base handler.
+        // Responses with any type other than 200, or with an error, go straight to the base
+        // handler, which shows the error.
         if (type == 200 && e == null) {
             if ("querySupportBank".equals(str)) {
                 if (result.has("banks")) {
@@ -168,8 +168,8 @@ public class MacroYijiInputBankNumView extends BaseView {
                     mUnSupportTv.setText("不支持该银行");
                 }
             }
-            super.handResponse(type, str, result, e);
         }
+        super.handResponse(type, str, result, e);
     }
 
     private boolean checkIsRepeat(String bankNumber) {
