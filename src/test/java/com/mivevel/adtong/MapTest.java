@@ -56,6 +56,11 @@ public class MapTest {
 		GoodsDetaillActivity detail = Robolectric.buildActivity(GoodsDetaillActivity.class,
 				TestSupport.nextStarted((Activity) mapView.getContext())).setup().get();
 		assertEquals("岳麓区小区电梯框架", text(detail.getWindow().getDecorView(), R.id.txt_main_name));
+		// the detail's store and comments are those of goods 4, of store 2
+		detail.findViewById(R.id.btn_main_inter_store).performClick();
+		assertEquals(2, TestSupport.nextStarted(detail).getIntExtra("storeId", 0));
+		detail.findViewById(R.id.btn_main_comment).performClick();
+		assertEquals(4, TestSupport.nextStarted(detail).getIntExtra("goodId", 0));
 		detail.findViewById(R.id.btn_main_panorama).performClick();
 		BDPanoActivity pano = Robolectric.buildActivity(BDPanoActivity.class,
 				TestSupport.nextStarted(detail)).setup().get();

@@ -87,6 +87,8 @@ public class GoodsDetaillActivity extends BaseFragmentActivity implements
 			AdMark am = (AdMark) getIntent().getExtras()
 					.getSerializable("goods_abs");
 			goods_detail = new GoodsBean();
+			goods_detail.setGoodsId(am.getGoodsId());
+			goods_detail.setStoreId(am.getStoreId());
 			goods_detail.setAddress(am.getAddress());
 			goods_detail.setGoodsBasicInfo(am.getAbs());
 			goods_detail.setGoodsName(am.getName());

@@ -228,6 +228,8 @@ public class LocationShowActivity extends BaseFragmentActivity implements
 			// "116.40,39.91" gives x=116.40 and y=39.91. There is no try block here, so fewer
 			// parts or a non-number ends onCreate with an exception.
 			String[] coor = gb.getCoordinate().split(",");
+			am.setGoodsId(gb.getGoodsId());
+			am.setStoreId(gb.getStoreId());
 			am.setImgPath(gb.getGoodsDefaultPic());
 			am.setName(gb.getGoodsName());
 			am.setAddress(gb.getAddress());
@@ -525,6 +527,8 @@ public class LocationShowActivity extends BaseFragmentActivity implements
 								am = new AdMark();
 								String[] coor = jo.getString("coordinate")
 										.split(",");
+								am.setGoodsId(jo.optInt("goodsId"));
+								am.setStoreId(jo.optInt("storeId"));
 								am.setImgPath(jo.getString("goodsDefaultPic"));
 								am.setName(jo.getString("goodsName"));
 								am.setAddress(jo.getString("address"));

@@ -3,18 +3,36 @@ package com.mivevel.adtong.bean;
 import java.io.Serializable;
 
 /**
- * A goods shown as a mark on the map: image, name, address, abstract, and its coordinate
- * (x_coor longitude, y_coor latitude).
+ * A goods shown as a mark on the map: its goods and store ids, image, name, address, abstract, and
+ * its coordinate (x_coor longitude, y_coor latitude).
  */
 public class AdMark implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+	private int goodsId;
+	private int storeId;
 	private String imgPath;
 	private String name;
 	private String address;
 	private String abs;
 	private double x_coor;
 	private double y_coor;
+
+	public int getGoodsId() {
+		return goodsId;
+	}
+
+	public void setGoodsId(int goodsId) {
+		this.goodsId = goodsId;
+	}
+
+	public int getStoreId() {
+		return storeId;
+	}
+
+	public void setStoreId(int storeId) {
+		this.storeId = storeId;
+	}
 
 	public String getImgPath() {
 		return imgPath;
