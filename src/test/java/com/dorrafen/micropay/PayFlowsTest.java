@@ -19,7 +19,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.sdk.YijiPayActivity;
+import com.dorrafen.micropay.sdk.bean.CardBinInfo;
 import com.dorrafen.micropay.sdk.view.MacrPayCheckView;
 import com.dorrafen.micropay.sdk.view.MacrSelectCardView;
 import com.dorrafen.micropay.sdk.view.MacroCertifyUserView;
@@ -29,6 +31,7 @@ import com.dorrafen.micropay.sdk.view.MacroNFCBindCardView;
 import com.dorrafen.micropay.sdk.view.MacroPayChangeWayLoginView;
 import com.dorrafen.micropay.sdk.view.MacroPayFailView;
 import com.dorrafen.micropay.sdk.view.MacroPaySuccessView;
+import com.dorrafen.micropay.sdk.view.MacroPayVerifyView;
 import com.dorrafen.micropay.sdk.view.MacroYijiInputBankNumView;
 import com.dorrafen.micropay.sdk.view.MacroYijiInputCardView;
 import com.dorrafen.micropay.sdk.view.MacroYijiSelectCardView;
@@ -142,6 +145,25 @@ public class PayFlowsTest {
 		more.findViewById(R.id.shortcut).performClick();
 		PayTestSupport.waitForView(a, MacroPaySuccessView.class);
 		assertEquals("TRADE_FINISHED", PayGateway.tradeStatus("T202612150003"));
+	}
+
+	@Test
+	public void newCardStep3AsksThePasswordToSaveTheCardThenSendsThePay() {
+		CardBinInfo bin = new CardBinInfo();
+		bin.cardNo = "6228480000000000013";
+		bin.bankCode = "ABC";
+		bin.cardType = "DEBIT";
+		SDKApplication.getInstance().setTag("bankBinInfo", bin);
+		YijiPayActivity a = PayTestSupport.start(3, Constants.INCOME_PARAM_ORDERID, "T202612150003",
+				"bankAccountName", "张三", "mobile", ZHANGSAN_MOBILE, "certNo", "110101199003070011", "captcha", "000000");
+		MacroPayVerifyView verify = PayTestSupport.waitForView(a, MacroPayVerifyView.class);
+		type(verify, R.id.bdmap_main, "12345");
+		verify.findViewById(R.id.shortcut).performClick();
+		assertEquals("保存卡前,请至少输入６位支付密码", ShadowToast.getTextOfLatestToast());
+		type(verify, R.id.bdmap_main, "123456");
+		type(verify, R.id.btn_order_pay, "123456");
+		verify.findViewById(R.id.shortcut).performClick();
+		TestSupport.waitFor("短信验证码错误", () -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

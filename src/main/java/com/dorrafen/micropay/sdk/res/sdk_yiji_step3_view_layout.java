@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -22,7 +23,7 @@ import com.mivevel.adtong.R;
 
 /**
  * Builds the step-3 screen entirely in code: a title bar, then a scrolling form with a
- * verification-code row, two password rows and a "next" button.
+ * verification-code row, two password rows, a save-card box and a "next" button.
  */
 public class sdk_yiji_step3_view_layout {
 
@@ -423,6 +424,19 @@ public class sdk_yiji_step3_view_layout {
  		passwordSectionParams.setMargins(ResLoader.getDim(0,"dp"), ResLoader.getDim(15,"dp"),
                 ResLoader.getDim(0,"dp"), ResLoader.getDim(0,"dp"));
 		formColumn.addView(passwordSection, passwordSectionParams);
+ 
+		// Checked by default: saving the card asks for the pay password above.
+		CheckBox saveCardBox = new CheckBox(context, null);
+		saveCardBox.setId(R.id.checkBox1);
+		saveCardBox.setTextColor(ResLoader.getColor(R.bool.abc_config_allowActionMenuItemTextWithIcon));
+		saveCardBox.setText("绑定该银行卡，下次支付将无需银行卡");
+		saveCardBox.setChecked(true);
+		saveCardBox.setTextSize(ResLoader.getDim(R.color.title_bg_color));
+		saveCardBox.setButtonDrawable(ResLoader.getDrawable(R.drawable.abc_ab_stacked_transparent_light_holo));
+		LinearLayout.LayoutParams saveCardBoxParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		saveCardBoxParams.setMargins(ResLoader.getDim(R.color.c_c8c8c8), ResLoader.getDim(12,"dp"),
+                ResLoader.getDim(0,"dp"), ResLoader.getDim(0,"dp"));
+		formColumn.addView(saveCardBox, saveCardBoxParams);
  
 		LinearLayout footer = new LinearLayout(context, null);
  

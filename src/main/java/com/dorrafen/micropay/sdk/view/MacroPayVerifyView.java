@@ -130,8 +130,9 @@ public class MacroPayVerifyView extends BaseView {
 
         paypwd = (EditText) findViewById(R.id.bdmap_main);
         repwd = (EditText) findViewById(R.id.btn_order_pay);
-        paypwd_clear = (ImageView) findViewById(R.id.txt_index_title4);
-        repwd_clear = (ImageView) findViewById(R.id.panorama);
+        isBindChecoBox = (CheckBox) findViewById(R.id.checkBox1);
+        paypwd_clear = (ImageView) findViewById(R.id.img_map_myloc);
+        repwd_clear = (ImageView) findViewById(R.id.btn_recommend_func3);
         paypwd.addTextChangedListener(new TextClearUtil(paypwd, paypwd_clear));
         repwd.addTextChangedListener(new TextClearUtil(repwd, repwd_clear));
         paypwd_clear.setOnClickListener(this);
